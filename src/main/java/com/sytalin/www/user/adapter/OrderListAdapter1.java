@@ -1,0 +1,157 @@
+package com.sytalin.www.user.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.base.SimpleRecAdapter;
+import cn.droidlover.xdroidmvp.kit.KnifeKit;
+import cn.droidlover.xdroidmvp.router.Router;
+
+import com.google.gson.Gson;
+import com.sytalin.www.R;
+import com.sytalin.www.user.activity.OrderDXActivity;
+import com.sytalin.www.user.model.OrderModel1;
+import com.sytalin.www.user.utils.LogUtil;
+import com.sytalin.www.user.utils.StringUtil;
+import com.zhy.autolayout.AutoRelativeLayout;
+import com.zhy.autolayout.utils.AutoUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Order cards. Each card holds a nested product list and opens OrderDXActivity with the whole
+ * order as JSON.
+ */
+public class OrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, OrderListAdapter1.ViewHolder> {
+    @Override
+    public ViewHolder newViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_order;
+    }
+
+    public OrderListAdapter1(Context context) {
+        super(context);
+    }
+
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        holder.tv_spname.setText(data.get(position).boxName);
+        holder.tv_stat.setText(data.get(position).payChannel);
+        // 合并相同商品（同 productId 且同价格），累计数量
+        OrderModel1.DataBean gml = new OrderModel1.DataBean();
+        gml.products=new ArrayList<>();
+        // Example: products A at 5, A at 5, and B at 3 become A with shuliang 2 and B with
+        // shuliang 1. Items with the same productId but a different price stay as separate lines.
+        // The first occurrence's object is kept, and its shuliang is reset to 1 before counting.
+        for (int i = 0; i <data.get(position).products.size() ; i++) {
+            Boolean isAdd =false;
+            for (int k = 0; k <gml.products.size() ; k++) {
+                if(data.get(position).products.get(i).productId.equals(gml.products.get(k).productId)&&data.get(position).products.get(i).price==gml.products.get(k).price){
+                    gml.products.get(k).shuliang++;
+                    isAdd=true;
+                }
+            }
+            if(!isAdd){
+                data.get(position).products.get(i).shuliang=1;
+                gml.products.add(data.get(position).products.get(i));
+            }
+
+        }
+
+        holder.tv_num.setText("订单编号："+data.get(position).orderNumber);
+        holder.tv_time.setText(data.get(position).time);
+        // The item count is read before the merged list replaces the model's list, so it counts
+        // every original entry, not merged lines.
+        holder.tv_ze.setText(Html.fromHtml("共"+data.get(position).products.size()+"件商品 实付款："+"<font color=#000000>¥"+StringUtil.getMoney(data.get(position).totalPrice)+"</font>"));
+        holder.lv_list.setLayoutManager(new LinearLayoutManager(context));
+        OrdersGoodListAdapter1 ordersGoodListAdapter = new OrdersGoodListAdapter1(context);
+
+        // Replaces the model's product list with the merged one. The JSON sent to the detail
+        // screen therefore carries the merged list.
+        data.get(position).products=gml.products;
+        ordersGoodListAdapter.setData(data.get(position).products);
+        holder.lv_list.setAdapter(ordersGoodListAdapter);
+
+        // The rl_xq tag holds the expand state as "0" or "1". The tag and arrow are reset on every
+        // bind because holders are reused.
+        holder.rl_xq.setTag("0");
+        holder.iv_la.setBackgroundResource(R.mipmap.od_y);
+        holder.rl_xq.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (view.getTag().equals("1")) {
+                    view.setTag("0");
+                    holder.iv_la.setBackgroundResource(R.mipmap.od_y);
+                    holder.lv_list.setVisibility(View.GONE);
+                }else {
+                    view.setTag("1");
+                    holder.iv_la.setBackgroundResource(R.mipmap.od_x);
+                    holder.lv_list.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        holder.tv_xq.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Gson gson = new Gson();
+                // Serialises the current order, merged products included, and passes it under the
+                // key "json". context must be an Activity, or the cast throws.
+                String json = gson.toJson(data.get(position));
+                LogUtil.Log(json);
+                Router.newIntent((Activity) context)
+                        .to(OrderDXActivity.class)
+                        .putString("json", json)
+                        .launch();
+            }
+        });
+
+    }
+
+    static public class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.tv_spname)
+        TextView tv_spname;
+        @BindView(R.id.tv_stat)
+        TextView tv_stat;
+        @BindView(R.id.iv_wc)
+        ImageView iv_wc;
+        @BindView(R.id.tv_num)
+        TextView tv_num;
+        @BindView(R.id.tv_time)
+        TextView tv_time;
+        @BindView(R.id.iv_la)
+        ImageView iv_la;
+        @BindView(R.id.rl_xq)
+        AutoRelativeLayout rl_xq;
+        @BindView(R.id.tv_ze)
+        TextView tv_ze;
+        @BindView(R.id.tv_fk)
+        TextView tv_fk;
+        @BindView(R.id.tv_xq)
+        TextView tv_xq;
+        @BindView(R.id.lv_list)
+        RecyclerView lv_list;
+        @BindView(R.id.ll_bg)
+        LinearLayout ll_bg;
+
+        public ViewHolder(View rootView) {
+            super(rootView);
+            KnifeKit.bind(this, rootView);
+            AutoUtils.autoSize(rootView);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.sytalin.www.user.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sytalin.www.R;
+
+/**
+ * Assigns all ten ViewHolder fields from the row view. Each lookup throws if the id is absent or
+ * the view is not of the given type.
+ */
+public class Shop3ListAdapter$ViewHolder_ViewBinding<T extends Shop3ListAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public Shop3ListAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.left_menu_textview = Utils.findRequiredViewAsType(source, R.id.left_menu_textview, "field 'left_menu_textview'", TextView.class);
+    target.left_menu_item = Utils.findRequiredViewAsType(source, R.id.left_menu_item, "field 'left_menu_item'", LinearLayout.class);
+    target.iv_p = Utils.findRequiredViewAsType(source, R.id.iv_p, "field 'iv_p'", ImageView.class);
+    target.tv_s = Utils.findRequiredViewAsType(source, R.id.tv_s, "field 'tv_s'", TextView.class);
+    target.tv_gg = Utils.findRequiredViewAsType(source, R.id.tv_gg, "field 'tv_gg'", TextView.class);
+    target.tv_m = Utils.findRequiredViewAsType(source, R.id.tv_m, "field 'tv_m'", TextView.class);
+    target.tv_account = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tv_account'", TextView.class);
+    target.iv_remove = Utils.findRequiredViewAsType(source, R.id.iv_remove, "field 'iv_remove'", ImageView.class);
+    target.iv_add = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'iv_add'", ImageView.class);
+    // iv_sx is checked as TextView, the type its field declares, so the layout view must be a
+    // TextView or a subclass.
+    target.iv_sx = Utils.findRequiredViewAsType(source, R.id.iv_sx, "field 'iv_sx'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Nulling every field drops the holder's references to the row views.
+    target.left_menu_textview = null;
+    target.left_menu_item = null;
+    target.iv_p = null;
+    target.tv_s = null;
+    target.tv_gg = null;
+    target.tv_m = null;
+    target.tv_account = null;
+    target.iv_remove = null;
+    target.iv_add = null;
+    target.iv_sx = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,104 @@
+package com.sytalin.www.user.present;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.DistanceUtil;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.sytalin.www.user.activity.HomeActivity;
+import com.sytalin.www.user.callback.JsonCallback;
+import com.sytalin.www.user.model.BaseModel;
+import com.sytalin.www.user.model.GpsShopListModel;
+import com.sytalin.www.user.utils.InfoUtil;
+import com.sytalin.www.user.utils.LogUtil;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+public class HomePresent extends XPresent<HomeActivity> {
+
+    public void GetBoxList(String Latitude, String Longitude) {
+        if (InfoUtil.getLogin()) {
+            OkGo.<BaseModel<GpsShopListModel>>post("http://appapi.vendor.example/api/box/GetBoxList")
+                    .params("lat", Latitude)
+                    .params("lng", Longitude)
+                    .tag(this)
+                    .execute(new JsonCallback<BaseModel<GpsShopListModel>>() {
+                        @Override
+                        public void onSuccess(Response<BaseModel<GpsShopListModel>> response) {
+                            try {
+                                GpsShopListModel GP = new GpsShopListModel();
+                                GP.boxList = new ArrayList();
+                                if (response.body().result.boxList.size() == 0) {
+                                    return;
+                                } else {
+                                    for(int i = 0; i<response.body().result.boxList.size(); i++) {
+                                        double xx = DistanceUtil.getDistance(new LatLng(Double.valueOf(Latitude), Double.valueOf(Longitude)), new LatLng(Double.valueOf(response.body().result.boxList.get(i).lat), Double.valueOf(response.body().result.boxList.get(i).lng)));
+                                        LogUtil.Log("距离" + xx);
+                                        if (xx<=5000) {
+                                            response.body().result.boxList.get(i).distance=xx;
+                                            GP.boxList.add(response.body().result.boxList.get(i));
+                                        }
+                                    }
+
+                                    Collections.sort(GP.boxList, new Comparator() {
+                                        public int compare(Object a, Object b) {
+
+                                            GpsShopListModel.BoxListBean stu1 = (GpsShopListModel.BoxListBean)a;
+
+                                            GpsShopListModel.BoxListBean stu2 = (GpsShopListModel.BoxListBean)b;
+
+                                            //按距离升序排列
+
+                                            if(stu1.distance > stu2.distance){
+
+                                                return 1;
+
+                                            }
+
+                                            if(stu1.distance == stu2.distance){
+
+                                                return 0;
+
+                                            }
+
+                                            return -1;
+
+                                        }
+
+                                    });
+                                    getV().setGpsList(GP);
+                                    if(GP.boxList.size() != 0){
+                                        return;
+                                    }
+                                }
+
+                            } catch (Exception e) {
+                                try {
+                                    getV().setNot();
+                                }catch (Exception h){
+
+                                }
+                                return;
+                            }
+                            try {
+                                getV().setNot();
+                            }catch (Exception e){
+
+                            }
+                        }
+
+                        @Override
+                        public void onError(Response<BaseModel<GpsShopListModel>> response) {
+                            try {
+                                getV().setNot();
+                            }catch (Exception e){
+
+                            }
+                        }
+                    });
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.sytalin.www.user.present;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+
+import com.jingewenku.abrahamcaijin.commonutil.AppDateMgr;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.sytalin.www.user.callback.JsonCallback;
+import com.sytalin.www.user.fragment.OrdersFragment;
+import com.sytalin.www.user.model.BaseModel;
+import com.sytalin.www.user.model.OrderModel1;
+
+public class OrdersPresent extends XPresent<OrdersFragment> {
+    boolean isf=false;
+    public void loadData2(String type,String lastId,int offset){
+        String b="",e="";
+        int y = AppDateMgr.parseYyyy(AppDateMgr.todayYyyyMmDd());
+        int m = AppDateMgr.parseMm(AppDateMgr.todayYyyyMmDd());
+        int d = AppDateMgr.parseDd(AppDateMgr.todayYyyyMmDd());
+        switch (type){
+            case "0":
+                b="";
+                e="";
+                break;
+            case "1":
+                b=y+"-"+m+"-"+d+" 00:00:00";
+                if(m==1){
+                    m=12;
+                    y--;
+                }else
+                    m--;
+                e=y+"-"+m+"-"+d+" 00:00:00";
+                break;
+            case "2":
+                b=y+"-"+m+"-"+d+" 00:00:00";
+                m-=3;
+                // wrap into the previous year when going back past January
+                if(m<1){
+                    m=12+m;
+                    y--;
+                }
+                e=y+"-"+m+"-"+d+" 00:00:00";
+                break;
+        }
+        OkGo.<BaseModel<OrderModel1>>post("http://api.shopapp.example/api/order/V2_GetOrderList")//
+                .tag(this)
+                .params("beginDate", b)
+                .params("endDate", e)
+                .params("lastId",lastId)
+                .params("offset", offset)
+                .execute(new JsonCallback<BaseModel<OrderModel1>>() {
+                    @Override
+                    public void onStart(Request<BaseModel<OrderModel1>, ? extends Request> request) {
+                        super.onStart(request);
+                        if(!isf)
+                        getV().setViewState(10002);
+                    }
+                    @Override
+                    public void onSuccess(Response<BaseModel<OrderModel1>> response) {
+                        try {
+                            if(!isf){
+                                isf=true;
+                                if(response.body().result.data.size()>0)
+                                    getV().setViewState(10001);
+                                else
+                                    getV().setViewState(10003);
+                            }
+                            getV().loadData(offset,response.body().result);
+                        }catch (Exception e){
+                            e.printStackTrace();
+
+                        }
+                    }
+                    @Override
+                    public void onError(Response<BaseModel<OrderModel1>> response) {
+                        if(!isf)
+                            getV().setViewState(10004);
+                    }
+                });
+    }
+
+}

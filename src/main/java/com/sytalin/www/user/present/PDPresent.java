@@ -1,0 +1,149 @@
+package com.sytalin.www.user.present;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.sytalin.www.user.activity.PDActivity;
+import com.sytalin.www.user.callback.JsonCallback;
+import com.sytalin.www.user.model.BaseModel;
+import com.sytalin.www.user.model.PListModel;
+import com.sytalin.www.user.model.PdModel;
+import com.sytalin.www.user.utils.InfoUtil;
+import com.sytalin.www.user.utils.LogUtil;
+
+public class PDPresent extends XPresent<PDActivity> {
+    public void loadData(String code) {
+    }
+    public void GetProductInfo(String productId) {
+        OkGo.<BaseModel<PdModel>>post("http://api.shopapp.example/api/product/GetProductInfo")
+                .tag(this)//
+                .params("productId",productId)//
+                .execute(new JsonCallback<BaseModel<PdModel>>() {
+                    @Override
+                    public void onStart(Request<BaseModel<PdModel>, ? extends Request> request) {
+                        super.onStart(request);
+                    }
+                    @Override
+                    public void onSuccess(Response<BaseModel<PdModel>> response) {
+                        try {
+                            getV().setPd(response.body().result);
+                            GetUserCarList("0");
+
+                        } catch (Exception e){}
+                    }
+                    @Override
+                    public void onError(Response<BaseModel<PdModel>> response) {
+
+                    }
+                });
+    }
+    public void GetCarCount() {
+        LogUtil.Log("GetCarCount");
+        OkGo.<BaseModel<PListModel>>post("http://api.shopapp.example/api/car/GetCarCount")//
+                .tag(this)//
+                .execute(new JsonCallback<BaseModel<PListModel>>() {
+                    @Override
+                    public void onSuccess(Response<BaseModel<PListModel>> response) {
+                        getV().setSL(response.body().result.count);
+                    }
+
+                    @Override
+                    public void onError(Response<BaseModel<PListModel>> response) {
+
+                    }
+                });
+    }
+    public void AddCar(String id) {
+        LogUtil.Log("AddCar");
+        OkGo.<BaseModel<PListModel>>post("http://api.shopapp.example/api/car/AddCar")
+                .tag(this)
+                .params("productId",id)
+                .params("count","1")
+                .execute(new JsonCallback<BaseModel<PListModel>>() {
+                    @Override
+                    public void onSuccess(Response<BaseModel<PListModel>> response) {
+                         InfoUtil.setcartId(id,response.body().cartId);
+                         getV().setDeleteCar(id);
+                         GetUserCarList("0");
+                    }
+
+                    @Override
+                    public void onError(Response<BaseModel<PListModel>> response) {
+
+                    }
+                });
+    }
+    public void AddCar1(String id) {
+        LogUtil.Log("AddCar");
+        OkGo.<BaseModel<PListModel>>post("http://api.shopapp.example/api/car/AddCar")
+                .tag(this)
+                .params("productId",id)
+                .params("count","-1")
+                .execute(new JsonCallback<BaseModel<PListModel>>() {
+                    @Override
+                    public void onSuccess(Response<BaseModel<PListModel>> response) {
+                        InfoUtil.setcartId(id,response.body().cartId);
+                        getV().setDeleteCar1(id);
+                        GetUserCarList("0");
+
+                    }
+
+                    @Override
+                    public void onError(Response<BaseModel<PListModel>> response) {
+
+                    }
+                });
+    }
+    public void AddCar1(int position,String id) {
+        LogUtil.Log("AddCar");
+        OkGo.<BaseModel<PListModel>>post("http://api.shopapp.example/api/car/AddCar")
+                .tag(this)
+                .params("productId",id)
+                .params("count",position+"")
+                .execute(new JsonCallback<BaseModel<PListModel>>() {
+                    @Override
+                    public void onSuccess(Response<BaseModel<PListModel>> response) {
+                        try {
+                            getV().showToast("加入购物车成功");
+                            GetUserCarList("0");
+
+                        }catch (Exception e){
+                            e.printStackTrace();
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseModel<PListModel>> response) {
+                        try {
+                            getV().showToast("加入购物车失败");
+                        }catch (Exception e){
+                            e.printStackTrace();
+
+                        }
+                    }
+                });
+    }
+    public void GetUserCarList(String lastId) {
+        LogUtil.Log("GetUserCarList");
+        OkGo.<BaseModel<PListModel>>post("http://api.shopapp.example/api/car/GetUserCarList")
+                .tag(this)
+                .params("lastId",lastId)
+                .execute(new JsonCallback<BaseModel<PListModel>>() {
+                    @Override
+                    public void onSuccess(Response<BaseModel<PListModel>> response) {
+                        try{
+                        getV().setList(response.body().result);
+
+                        }catch (Exception e){}
+                    }
+
+                    @Override
+                    public void onError(Response<BaseModel<PListModel>> response) {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,155 @@
+package com.sytalin.www.user.present;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.sytalin.www.user.activity.PayActivity;
+import com.sytalin.www.user.callback.JsonCallback;
+import com.sytalin.www.user.model.BaseModel;
+import com.sytalin.www.user.model.CouponModel;
+import com.sytalin.www.user.model.OderModel2;
+import com.sytalin.www.user.model.OderModel3;
+import com.sytalin.www.user.utils.InfoUtil;
+import com.sytalin.www.user.utils.LogUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class PayPresent extends XPresent<PayActivity> {
+
+    //获取订单信息
+    public void getOrderInfo2(String json) {
+        LogUtil.Log(json);
+        String[] q1;
+        try {
+            q1= json.split("boxorder/");//以boxorder切内容
+            InfoUtil.setOrderID(q1[1]);//拿到订单号
+        }catch (Exception e){
+            getV().showToast("扫码失败，请重新扫码");
+            return;
+        }
+
+        OkGo.<BaseModel<OderModel2>>post("http://appapi.example/api/order/GetBoxOrderInfo").tag(this)
+                .params("orderId", q1[1])
+                .execute(new JsonCallback<BaseModel<OderModel2>>() {
+                    @Override
+                    public void onStart(Request<BaseModel<OderModel2>, ? extends Request> request) {
+                        super.onStart(request);
+                        try{
+                            getV().setViewState(10002);
+                        }catch (Exception e){
+
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(Response<BaseModel<OderModel2>> response) {
+                        try {
+                            getV().setOrderList(response.body().result);
+                            getV().setViewState(10001);
+                        }catch (Exception e){
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseModel<OderModel2>> response) {
+                        try {
+                            getV().setViewState(10004);
+                            getV().showToast(response.getException().getMessage());
+                            getV().finish();
+                        }catch (Exception e){
+
+                        }
+                    }
+                });
+
+    }
+
+
+    public void getOrderInfo3(String json) {
+        LogUtil.Log(json);
+        String[] q1;
+        try {
+            q1= json.split("cashorder/");
+            InfoUtil.setOrderID(q1[1]);
+        }catch (Exception e){
+            getV().showToast("扫码失败，请重新扫码");
+            return;
+        }
+        OkGo.<BaseModel<OderModel3>>post("http://appapi.example/api/cashorder/GetOrderInfo").tag(this)
+                .params("orderId", q1[1])
+                .execute(new JsonCallback<BaseModel<OderModel3>>() {
+                    @Override
+                    public void onStart(Request<BaseModel<OderModel3>, ? extends Request> request) {
+                        super.onStart(request);
+                        try{
+                            getV().setViewState(10002);
+                        }catch (Exception e){
+
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(Response<BaseModel<OderModel3>> response) {
+                        try {
+                            getV().setOrderList(response.body().result);
+                            getV().setViewState(10001);
+                        }catch (Exception e){
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseModel<OderModel3>> response) {
+                        try {
+                            getV().setViewState(10004);
+                            getV().showToast(response.getException().getMessage());
+                        }catch (Exception e){
+
+                        }
+                    }
+                });
+
+    }
+
+
+    //获取满足条件的抵用券
+    public void GetUserCouponList(final String s, final String productID) {
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        Date curDate = new Date(System.currentTimeMillis());
+        OkGo.<BaseModel<CouponModel>>post("http://appapi.example/api/user/GetUserCouponList")
+                .tag(this)
+                .params("type", s)
+                .params("minPrice", productID)
+                .params("effectiveDate", formatter.format(curDate))
+                .execute(new JsonCallback<BaseModel<CouponModel>>() {
+                    @Override
+                    public void onStart(Request<BaseModel<CouponModel>, ? extends Request> request) {
+                        super.onStart(request);
+
+                    }
+
+                    @Override
+                    public void onSuccess(Response<BaseModel<CouponModel>> response) {
+                        try {
+                            getV().setBanlanceList(response.body().result);
+                        } catch (Exception e) {
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseModel<CouponModel>> response) {
+
+                    }
+                });
+
+
+    }
+
+
+
+}

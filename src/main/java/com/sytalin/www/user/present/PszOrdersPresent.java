@@ -1,0 +1,67 @@
+package com.sytalin.www.user.present;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.sytalin.www.user.callback.JsonCallback;
+import com.sytalin.www.user.fragment.PszOrdersFragment;
+import com.sytalin.www.user.model.BaseModel;
+import com.sytalin.www.user.model.ShopOrderModel;
+
+public class PszOrdersPresent extends XPresent<PszOrdersFragment> {
+    ShopOrderModel model;
+    boolean isf = false;
+
+
+    public void loadData2(final String type, String lastid) {
+
+        OkGo.<BaseModel<ShopOrderModel>>post("http://appapi.service.example/api/mallorder/GetUserOrderList")
+                .tag(this)
+                .params("type", type)
+                .params("lastId", lastid)
+                .execute(new JsonCallback<BaseModel<ShopOrderModel>>() {
+                    @Override
+                    public void onStart(Request<BaseModel<ShopOrderModel>, ? extends Request> request) {
+                        super.onStart(request);
+
+                        if (!isf)
+                            getV().setViewState(10002);
+                    }
+
+                    @Override
+                    public void onSuccess(Response<BaseModel<ShopOrderModel>> response) {
+                        try {
+                            if (!isf) {
+                                isf = true;
+
+                                if (response.body().result.orderList.size() > 0) {
+                                    getV().setViewState(10001);
+                                } else {
+                                    getV().setViewState(10003);
+                                }
+                            }
+
+                            model = response.body().result;
+                            for (ShopOrderModel.OrderListBean bean : model.orderList) {
+                                bean.type = type;
+                            }
+
+
+                            getV().loadData(response.body().result);
+                        } catch (Exception e) {
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseModel<ShopOrderModel>> response) {
+                        if (!isf) {
+                            getV().setViewState(10004);
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.sytalin.www.user.present;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+
+import com.jingewenku.abrahamcaijin.commonutil.AppDateMgr;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.sytalin.www.user.callback.JsonCallback;
+import com.sytalin.www.user.fragment.PzOrdersFragment;
+import com.sytalin.www.user.model.BaseModel;
+import com.sytalin.www.user.model.OrderModel1;
+
+public class PzOrdersPresent extends XPresent<PzOrdersFragment> {
+    boolean isf = false;
+
+
+    public void loadData2(String type, String limit, final int offset) {
+
+        String date1 = "";
+        String date2 = "";
+        int y = AppDateMgr.parseYyyy(AppDateMgr.todayYyyyMmDd());
+        int m = AppDateMgr.parseMm(AppDateMgr.todayYyyyMmDd());
+        int d = AppDateMgr.parseDd(AppDateMgr.todayYyyyMmDd());
+
+        // "1": one month back, "2": three months back, "0": no date range
+        switch (type) {
+            case "0":
+                date1 = "";
+                date2 = "";
+                break;
+            case "1":
+                date1 = y + "-" + m + "-" + d + " 00:00:00";
+                if (m == 1) {
+                    m = 12;
+                    y--;
+                } else {
+                    m--;
+
+                }
+                date2 = y + "-" + m + "-" + d + " 00:00:00";
+                break;
+            case "2":
+                date1 = y + "-" + m + "-" + d + " 00:00:00";
+                m -= 3;
+                if (m < 1) {
+                    m = 12 + m;
+
+                    y--;
+                }
+                date2 = y + "-" + m + "-" + d + " 00:00:00";
+                break;
+        }
+
+        OkGo.<BaseModel<OrderModel1>>post("http://appapi.service.example/api/cashorder/GetUserOrderList")
+                .tag(this)
+                .params("beginDate", date1)
+                .params("endDate", date2)
+                .params("lastId", limit)
+                .params("offset", offset)
+                .execute(new JsonCallback<BaseModel<OrderModel1>>() {
+                    @Override
+                    public void onStart(Request<BaseModel<OrderModel1>, ? extends Request> request) {
+                        super.onStart(request);
+                        if (!isf)
+                            getV().setViewState(10002);
+                    }
+
+                    @Override
+                    public void onSuccess(Response<BaseModel<OrderModel1>> response) {
+
+                        if (!isf) {
+                            isf = true;
+                            if (response.body().result.data.size() > 0) {
+                                getV().setViewState(10001);
+                            } else {
+                                getV().setViewState(10003);
+                            }
+                        }
+
+                        getV().loadData(offset, response.body().result);
+                    }
+
+                    @Override
+                    public void onError(Response<BaseModel<OrderModel1>> response) {
+                        if (!isf) {
+                            getV().setViewState(10004);
+                        }
+                    }
+                });
+    }
+
+}

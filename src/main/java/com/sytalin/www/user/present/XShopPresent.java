@@ -1,0 +1,56 @@
+package com.sytalin.www.user.present;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.sytalin.www.user.callback.JsonCallback;
+import com.sytalin.www.user.fragment.XShopFragment;
+import com.sytalin.www.user.model.BaseModel;
+import com.sytalin.www.user.model.PListModel;
+import com.sytalin.www.user.model.ShopOrderModel;
+import com.sytalin.www.user.utils.InfoUtil;
+
+public class XShopPresent extends XPresent<XShopFragment> {
+    boolean isf = false;
+    ShopOrderModel model;
+    public void loadData2(String subjectId,String page){
+        OkGo.<BaseModel<PListModel>>post("http://shopapi.mall.example/api/ShopProduct/GetProductListBySubjectId?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
+                .tag(this)
+                .params("subjectId",subjectId)
+                .params("page",page)
+                .execute(new JsonCallback<BaseModel<PListModel>>() {
+                    @Override
+                    public void onStart(Request<BaseModel<PListModel>, ? extends Request> request) {
+                        super.onStart(request);
+                        // 仅在首次加载时切换页面状态
+                        if(!isf){
+                            getV().setViewState(10002);
+                        }
+                    }
+                    @Override
+                    public void onSuccess(Response<BaseModel<PListModel>> response) {
+                        try {
+                            if(!isf){
+                                isf=true;
+                                if (response.body().result.list.size()>0){
+                                    getV().setViewState(10001);
+                                }else {
+                                    getV().setViewState(10003);
+                                }
+                            }
+                            getV().loadData(response.body().result);
+                        }catch (Exception e){
+
+                        }
+                    }
+                    @Override
+                    public void onError(Response<BaseModel<PListModel>> response) {
+                        if(!isf){
+                            getV().setViewState(10004);
+                        }
+                    }
+                });
+    }
+}
