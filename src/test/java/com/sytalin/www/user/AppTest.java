@@ -1,0 +1,122 @@
+package com.sytalin.www.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lzy.okgo.OkGo;
+import com.sytalin.stub.ApiServer;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Dispatcher;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Base of the job tests: one API replacement for the whole run, the app pointed at it, and helpers
+ * that let the paused main looper and the app's HTTP calls settle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static ApiServer server;
+
+    static {
+        server = ApiServer.start(0);
+        System.setProperty("sytalin.api", server.url());
+    }
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Creates, starts and resumes an activity, then lets its requests finish. */
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
+        settle();
+        return c.get();
+    }
+
+    protected <T extends Activity> T open(Class<T> type) {
+        return open(type, null);
+    }
+
+    /** Starts the activity the given one launched last, the way the system would. */
+    protected Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("nothing started from " + from.getClass().getSimpleName());
+        }
+        try {
+            return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs posted work and waits until no HTTP call of the app is in flight. */
+    protected void settle() {
+        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (d.runningCallsCount() + d.queuedCallsCount() == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (d.runningCallsCount() + d.queuedCallsCount() == 0) {
+                    return;
+                }
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("HTTP calls did not finish");
+    }
+
+    protected void click(View v) {
+        v.performClick();
+        settle();
+    }
+
+    /** The texts of the visible TextViews below a view, in layout order. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @After
+    public void closeScreens() throws Exception {
+        for (ActivityController<?> c : started) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        // Activities the app leaves registered would receive the next test's events.
+        Field f = EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+}

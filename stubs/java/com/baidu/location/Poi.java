@@ -1,0 +1,14 @@
+// Stands in for Baidu location's Poi: a named place near the fix.
+package com.baidu.location;
+
+public class Poi {
+    private final String name;
+
+    public Poi(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,59 @@
+// Stands in for OkGo's PostRequest (com.lzy.okgo), written from the app's callers.
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/** A POST with a form body, or a multipart body once a File param is given. */
+public class PostRequest<T> extends Request<T, PostRequest<T>> {
+    private final Map<String, File> files = new LinkedHashMap<>();
+
+    public PostRequest(String url) {
+        super(url);
+    }
+
+    public PostRequest<T> params(String key, File file) {
+        files.put(key, file);
+        return this;
+    }
+
+    @Override
+    protected okhttp3.Request build() {
+        RequestBody body;
+        if (files.isEmpty()) {
+            FormBody.Builder form = new FormBody.Builder();
+            for (Map.Entry<String, List<String>> e : params.entrySet()) {
+                for (String value : e.getValue()) {
+                    if (value != null) {
+                        form.add(e.getKey(), value);
+                    }
+                }
+            }
+            body = form.build();
+        } else {
+            MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (Map.Entry<String, List<String>> e : params.entrySet()) {
+                for (String value : e.getValue()) {
+                    if (value != null) {
+                        multipart.addFormDataPart(e.getKey(), value);
+                    }
+                }
+            }
+            for (Map.Entry<String, File> e : files.entrySet()) {
+                multipart.addFormDataPart(e.getKey(), e.getValue().getName(),
+                        RequestBody.create(MediaType.get("application/octet-stream"), e.getValue()));
+            }
+            body = multipart.build();
+        }
+        return new okhttp3.Request.Builder().url(url).tag(tag).post(body).build();
+    }
+}
