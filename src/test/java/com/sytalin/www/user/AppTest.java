@@ -34,7 +34,11 @@ public abstract class AppTest {
     protected static ApiServer server;
 
     static {
-        server = ApiServer.start(0);
+        try {
+            server = ApiServer.start(0);
+        } catch (java.io.IOException e) {
+            throw new ExceptionInInitializerError(e);
+        }
         System.setProperty("sytalin.api", server.url());
     }
 

@@ -160,7 +160,7 @@ public class PayActivity extends BaseActivity<PayPresent> {
             Boolean isAdd = false;
             for (int k = 0; k < gml.products.size(); k++) {
                 if (model.products.get(i).productId.equals(gml.products.get(k).productId) &&
-                        model.products.get(i).price == gml.products.get(k).price) {
+                        model.products.get(i).price.equals(gml.products.get(k).price)) {
                     gml.products.get(k).shuliang++;
                     isAdd = true;
                 }

@@ -119,7 +119,7 @@ public class PayPopsActivity extends BaseActivity<com.sytalin.www.user.present.P
         }
         if (loginEvent.getMsg().equals("pays")) {
             InfoUtil.settradePwd((String) loginEvent.getsS().get(0));
-            // Each value triggers at most one call: 2, 21, 0 or 4. Any other value does nothing.
+            // Each value triggers at most one call: 2, 21, 22, 0 or 4. Any other value does nothing.
             if (isLattice == 2) {
                 getP().CreatePreOrder("balance");
             }
@@ -127,6 +127,8 @@ public class PayPopsActivity extends BaseActivity<com.sytalin.www.user.present.P
                 getP().XCreatePreOrderByProductId("balance");
             } else if (isLattice == 0) {
                 getP().payOrderBalance();
+            } else if (isLattice == 22) {
+                getP().XCreatePreOrderByCartId("balance");
             } else if (isLattice == 4) {
                 getP().CreatePrePay("balance");
             }

@@ -631,7 +631,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
     public void remove(View view, int postion, String id) {
         // A stored count of 0 goes to DeleteCar, otherwise AddCar1.
         if (InfoUtil.getPcon(id)==0){
-            getP().DeleteCar("" + postion);
+            getP().DeleteCar(modelss.carList.get(postion).id);
         }else{
             getP().AddCar1(view,postion, id);
         }

@@ -87,6 +87,8 @@ public class XOrderQActivity extends BaseActivity<XOrderQPresent> {
     RelativeLayout rlMyf;
     @BindView(R.id.vs_hb)
     View vsHb;
+    @BindView(R.id.fy)
+    LinearLayout fy;
     @BindView(R.id.hb)
     LinearLayout hb;
     @BindView(R.id.v_ll)
@@ -134,7 +136,7 @@ public class XOrderQActivity extends BaseActivity<XOrderQPresent> {
             // getMsg1 "0" means no coupon is chosen. The coupon list is fetched again and the
             // shown total goes back to payPrice.
             if (("0").equals(loginEvent.getMsg1())) {
-                getP().GetUserCouponList("0,2", payPrice);
+                getP().GetUserCouponList("0,3", payPrice);
                 tvHj.setText(Html.fromHtml("合计：<font color='#FF0000'>¥" + payPrice + "</font>"));
             }
 
@@ -253,7 +255,7 @@ public class XOrderQActivity extends BaseActivity<XOrderQPresent> {
         // payPrice is kept both in this field, for coupon events, and through InfoUtil.setZP.
         InfoUtil.setZP(model.payPrice);
         payPrice = model.payPrice;
-        // The coupon list is requested with "0,3" here, and with "0,2" after a coupon is cleared.
+        // The coupon list is requested with "0,3", here and again after a coupon is cleared.
         getP().GetUserCouponList("0,3", payPrice);
         tvHj.setText(Html.fromHtml("合计：<font color='#FF0000'>¥" + model.payPrice + "</font>"));
     }

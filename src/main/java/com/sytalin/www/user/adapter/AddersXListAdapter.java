@@ -56,14 +56,13 @@ public class AddersXListAdapter extends SimpleRecAdapter<AdderListModel.AddressL
         holder.iv_bj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The 0 argument is the same one the row click sends below.
+                // Tag 1 marks the edit icon; the row click below sends 0.
                 if(getRecItemClick()!=null){
-                    getRecItemClick().onItemClick(position,data.get(position),0,holder);
+                    getRecItemClick().onItemClick(position,data.get(position),1,holder);
                 }
             }
         });
-        // Sends exactly the same arguments as the icon click, so a listener cannot tell a row tap
-        // from an icon tap.
+        // Tag 0 marks a row tap (select); the icon above sends 1 (edit).
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -60,7 +60,7 @@ public class PzOrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, 
             Boolean isAdd=false;
             for(int k=0;k<gml.products.size();k++){
                 if(data.get(position).products.get(i).productId.equals(gml.products.get(k).productId) &&
-                        data.get(position).products.get(i).price==gml.products.get(k).price){
+                        data.get(position).products.get(i).price.equals(gml.products.get(k).price)){
                     gml.products.get(k).shuliang++;
                     isAdd=true;
                 }

@@ -16,7 +16,7 @@ import cn.droidlover.xdroidmvp.kit.KnifeKit;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sytalin.www.R;
-import com.sytalin.www.user.activity.ShopCartActivity;
+import com.sytalin.www.user.activity.XShopCartActivity;
 import com.sytalin.www.user.model.PListModel;
 import com.sytalin.www.user.shopping.imp.ShopCartImp;
 import com.sytalin.www.user.utils.InfoUtil;
@@ -81,9 +81,9 @@ public class XShopCartListAdapter extends SimpleRecAdapter<PListModel.CarListBea
             holder.iv_qx.setImageResource(R.mipmap.checkboxfalse2x);
         }
         // When stock is below the cart quantity, e.g. stockCount 2 with countX 3, the item is
-        // unchecked in both model and image unless ShopCartActivity.isS is set. This runs after
+        // unchecked in both model and image unless XShopCartActivity.isS is set. This runs after
         // the checkbox image above and overrides it.
-        if (Integer.parseInt(data.get(position).stockCount)<Integer.parseInt(data.get(position).countX)&& !ShopCartActivity.isS){
+        if (Integer.parseInt(data.get(position).stockCount)<Integer.parseInt(data.get(position).countX)&& !XShopCartActivity.isS){
             data.get(position).ch=false;
             holder.iv_qx.setImageResource(R.mipmap.checkboxfalse2x);
         }
@@ -115,7 +115,7 @@ public class XShopCartListAdapter extends SimpleRecAdapter<PListModel.CarListBea
 
                 // Applies the same stock rule as binding: while stock is short, toggling is
                 // refused with a toast, so a short row cannot be rechecked.
-                if (Integer.parseInt(data.get(position).stockCount)<Integer.parseInt(data.get(position).countX)&& !ShopCartActivity.isS){
+                if (Integer.parseInt(data.get(position).stockCount)<Integer.parseInt(data.get(position).countX)&& !XShopCartActivity.isS){
                     Toast.makeText(context,"库存不足",Toast.LENGTH_LONG).show();
                 }else {
 

@@ -60,7 +60,7 @@ public abstract class JsonCallback1<T> extends AbsCallback<T> {
         JsonReader jsonReader = new JsonReader(response.body().charStream());
         BaseModel lzyResponse;
         if (typeArgument == Void.class) {
-            SimpleBaseModel baseModel11 = (SimpleBaseModel) Convert.fromJson(jsonReader, BaseModel.class);
+            SimpleBaseModel baseModel11 = (SimpleBaseModel) Convert.fromJson(jsonReader, SimpleBaseModel.class);
         response.close();
         lzyResponse = baseModel11.toBaseModel();
 

@@ -10,6 +10,7 @@ import com.sytalin.www.user.activity.OrderQActivity;
 import com.sytalin.www.user.activity.PayPopsActivity;
 import com.sytalin.www.user.activity.ShopCartActivity;
 import com.sytalin.www.user.activity.XOrderQActivity;
+import com.sytalin.www.user.activity.XShopCartActivity;
 import com.sytalin.www.user.callback.DialogCallback;
 import com.sytalin.www.user.callback.StringDialogCallback;
 import com.sytalin.www.user.config.AnyEventType;
@@ -378,6 +379,48 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
                                     SS.add("WX");
                                     EventBus.getDefault().post(new AnyEventType("payment", SS));
                                 }
+                            } else {
+                                getV().showToast(jsonObjects.msg);
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        try {
+                            getV().showToast(response.getException().getMessage());
+                        } catch (Exception e) {
+                        }
+                    }
+                });
+    }
+
+    //商城订单生成待支付订单
+    public void XCreatePreOrderByCartId(final String payPlatForm) {
+        OkGo.<String>post("http://shopapi.example/api/order/CreatePreOrderByCartId")
+                .tag(this)
+                .params("carId", XShopCartActivity.carId)
+                .params("addressId", XOrderQActivity.addressId)
+                .params("payPlatForm", payPlatForm)
+                .params("memo", XOrderQActivity.memo)
+                .params("tradePwd", InfoUtil.gettradePwd())
+                .params("couponId", InfoUtil.getCouponId())
+                .execute(new StringDialogCallback(getV()) {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        try {
+                            Gson gson = new Gson();
+                            Type jsonType = new TypeToken<BaseModel<PayModel>>() {
+                            }.getType();
+                            BaseModel<PayModel> jsonObjects = gson.fromJson(response.body(), jsonType);
+                            if (jsonObjects.status == 1) {
+                                ArrayList<String> SS = new ArrayList<>();
+                                SS.add("666");
+                                SS.add("1");
+                                SS.add("WX");
+                                EventBus.getDefault().post(new AnyEventType("payment", SS));
                             } else {
                                 getV().showToast(jsonObjects.msg);
                             }

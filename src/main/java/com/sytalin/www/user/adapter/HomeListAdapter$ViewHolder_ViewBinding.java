@@ -1,0 +1,36 @@
+package com.sytalin.www.user.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sytalin.www.R;
+
+/**
+ * Fills the promo row's picture from item_home_list.
+ */
+public class HomeListAdapter$ViewHolder_ViewBinding<T extends HomeListAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public HomeListAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivImg = null;
+
+    this.target = null;
+  }
+}
