@@ -7,10 +7,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
 import com.sytalin.stub.ApiServer;
+import com.sytalin.www.R;
+import com.sytalin.www.user.activity.LoginActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -68,6 +71,30 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * Logs in through the login screen's first tab, as a user would, and returns the screen the
+     * app opens next (StartActivity's choice).
+     */
+    protected Activity login(String phone, String password) {
+        Activity login = open(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_zh)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_mm)).setText(password);
+        click(login.findViewById(R.id.bt_dl));
+        return follow(follow(login));
+    }
+
+    private static int phones;
+
+    /** A new account with the given balance (password abc12345), logged in; returns the home screen. */
+    protected Activity newUser(double balance) {
+        phone = String.format("1770000%04d", ++phones);
+        server.newAccount(phone, "abc12345", balance);
+        return login(phone, "abc12345");
+    }
+
+    /** The phone of the account newUser made. */
+    protected String phone;
 
     /** Runs posted work and waits until no HTTP call of the app is in flight. */
     protected void settle() {
