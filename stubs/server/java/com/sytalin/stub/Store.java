@@ -142,14 +142,7 @@ class Store {
                     a.addresses.add(address);
                 }
             }
-            if (j.has("arrears")) {
-                a.arrears = gson.fromJson(j.get("arrears"), Arrears.class);
-                a.arrears.id = next();
-                a.arrears.userId = a.userId;
-                a.arrears.orderNumber = day(0).replace("-", "") + a.arrears.id;
-                a.arrears.createTime = a.arrears.behaviorTime = a.arrears.updateTime = now();
-                a.arrears.state = "0";
-            }
+            if (j.has("arrears")) owe(a, j.get("arrears"));
         }
         for (JsonElement e : seed.getAsJsonArray("coupons")) {
             give(byPhone(s(e.getAsJsonObject(), "phone")), e.getAsJsonObject());
@@ -202,6 +195,16 @@ class Store {
     Account byOpenId(String openId) {
         for (Account a : accounts.values()) if (openId.equals(a.openId)) return a;
         return null;
+    }
+
+    /** Records a debt of {@code a} (RePayModel fields from {@code t}); the account is locked until it is paid. */
+    void owe(Account a, JsonElement t) {
+        a.arrears = gson.fromJson(t, Arrears.class);
+        a.arrears.id = next();
+        a.arrears.userId = a.userId;
+        a.arrears.orderNumber = day(0).replace("-", "") + a.arrears.id;
+        a.arrears.createTime = a.arrears.behaviorTime = a.arrears.updateTime = now();
+        a.arrears.state = "0";
     }
 
     Coupon give(Account a, JsonObject t) {

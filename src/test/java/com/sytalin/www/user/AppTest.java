@@ -121,6 +121,16 @@ public abstract class AppTest {
         settle();
     }
 
+    /** The user comes back to a screen opened earlier (the one above it has finished). */
+    protected void resume(Activity a) {
+        for (ActivityController<?> c : started) {
+            if (c.get() == a) {
+                c.pause().resume();
+            }
+        }
+        settle();
+    }
+
     /** The texts of the visible TextViews below a view, in layout order. */
     protected static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

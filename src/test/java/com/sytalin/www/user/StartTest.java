@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.sytalin.www.user.activity.LoginActivity;
 import com.sytalin.www.user.activity.NewHomeActivity;
+import com.sytalin.www.user.activity.RePayActivity;
 import com.sytalin.www.user.activity.StartActivity;
 
 import org.junit.Test;
@@ -25,5 +26,15 @@ public class StartTest extends AppTest {
         Activity home = login("13800138000", "abc12345");
         System.out.println("After login: " + home.getClass().getSimpleName() + " " + texts(home.getWindow().getDecorView()));
         assertTrue(home instanceof NewHomeActivity);
+    }
+
+    @Test
+    public void lockedAccountStartsAtItsArrears() {
+        newUser(0);
+        server.owe(phone, "25.00", "取货后未关柜门");
+        Activity first = follow(open(StartActivity.class));
+        System.out.println("Locked: " + first.getClass().getSimpleName() + " " + texts(first.getWindow().getDecorView()));
+        assertTrue(first instanceof RePayActivity);
+        assertTrue(texts(first.getWindow().getDecorView()).contains("原因：取货后未关柜门"));
     }
 }

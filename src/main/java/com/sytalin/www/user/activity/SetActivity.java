@@ -23,6 +23,7 @@ import com.rxxb.imagepicker.ImagePicker;
 import com.rxxb.imagepicker.bean.ImageItem;
 import com.rxxb.imagepicker.crop.AspectRatio;
 import com.rxxb.imagepicker.loader.GlideImageLoader;
+import com.rxxb.imagepicker.ui.ImageGridActivity;
 import com.rxxb.imagepicker.view.CropImageView;
 import com.sytalin.www.R;
 import com.sytalin.www.user.base.BaseActivity;
@@ -125,7 +126,7 @@ public class SetActivity extends BaseActivity<SetPresent> {
         }
     }
 
-    @OnClick({R.id.bt_hc, R.id.bt_zf, R.id.bt_tx, R.id.bt_pf, R.id.bt_ty})
+    @OnClick({R.id.bt_hc, R.id.bt_zf, R.id.bt_tx, R.id.bt_gy, R.id.bt_pf, R.id.bt_ty})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_ty:
@@ -133,6 +134,10 @@ public class SetActivity extends BaseActivity<SetPresent> {
                 break;
             case R.id.bt_zf:
                 Router.newIntent(this).to(PayPasswordActivity.class).launch();
+                break;
+            case R.id.bt_tx:
+                // Request code 10086 must stay equal to the check in onActivityResult.
+                startActivityForResult(new Intent(this, ImageGridActivity.class), 10086);
                 break;
             case R.id.bt_hc:
                 showToast("清除成功！");

@@ -22,6 +22,8 @@ public class SetActivity_ViewBinding<T extends SetActivity> implements Unbinder 
 
   private View btTxView;
 
+  private View btGyView;
+
   private View btHcView;
 
   private View btZfView;
@@ -64,7 +66,15 @@ public class SetActivity_ViewBinding<T extends SetActivity> implements Unbinder 
         target.onViewClicked(p0);
       }
     });
-    target.btGy = Utils.findRequiredViewAsType(source, R.id.bt_gy, "field 'btGy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_gy, "field 'btGy' and method 'onViewClicked'");
+    target.btGy = Utils.castView(view, R.id.bt_gy, "field 'btGy'", TextView.class);
+    btGyView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.ivPho = Utils.findRequiredViewAsType(source, R.id.iv_pho, "field 'ivPho'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.bt_hc, "method 'onViewClicked'");
     btHcView = view;
@@ -103,6 +113,8 @@ public class SetActivity_ViewBinding<T extends SetActivity> implements Unbinder 
     btTyView = null;
     btTxView.setOnClickListener(null);
     btTxView = null;
+    btGyView.setOnClickListener(null);
+    btGyView = null;
     btHcView.setOnClickListener(null);
     btHcView = null;
     btZfView.setOnClickListener(null);

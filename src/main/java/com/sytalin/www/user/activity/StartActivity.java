@@ -43,7 +43,7 @@ public class StartActivity extends StartBaseActivity<StartPresent> {
         if (!InfoUtil.getLogin()) {
             go(LoginActivity.class);
         } else {
-            getP().GetUserAccount();
+            getP().AutoLogin();
         }
     }
 

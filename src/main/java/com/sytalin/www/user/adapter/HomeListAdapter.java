@@ -18,19 +18,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sytalin.www.R;
 import com.sytalin.www.user.activity.WebActivity;
-import com.sytalin.www.user.config.AnyEventType;
 import com.sytalin.www.user.model.BannerModel;
-import com.sytalin.www.user.utils.InfoUtil;
 import com.zhy.autolayout.utils.AutoUtils;
-
-import java.util.ArrayList;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home promo list (banner m2): one picture a row. A tap follows the item's type the way the home
- * carousel does ("webview", "browser", "native"); "product" opens the product whose id is in link
- * through the "productId" event, with the current area.
+ * carousel does ("webview", "browser", "native").
  */
 public class HomeListAdapter extends SimpleRecAdapter<BannerModel.M2Bean, HomeListAdapter.ViewHolder> {
 
@@ -74,12 +67,6 @@ public class HomeListAdapter extends SimpleRecAdapter<BannerModel.M2Bean, HomeLi
                         } catch (Exception e) {
 
                         }
-                        break;
-                    case "product":
-                        ArrayList<String> ss = new ArrayList<>();
-                        ss.add(model.link);
-                        ss.add(InfoUtil.getareaId());
-                        EventBus.getDefault().post(new AnyEventType("productId", ss));
                         break;
                 }
             }

@@ -3,6 +3,8 @@ package com.sytalin.www.user.base;
 import android.app.Application;
 import android.content.Intent;
 
+import com.alibaba.mobileim.YWAPI;
+import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
 import com.lzy.okgo.OkGo;
 import com.sytalin.www.user.utils.InfoUtil;
 import com.tencent.tinker.entry.DefaultApplicationLike;
@@ -37,6 +39,8 @@ public class App extends DefaultApplicationLike {
                 .build();
         OkGo.getInstance().init(getApplication()).setOkHttpClient(client);
         InfoUtil.setChannelId(PushAgent.getInstance(getApplication()).getRegistrationId());
+        YWAPI.init(getApplication(), "YOUR_APP_KEY");
+        FeedbackAPI.init(getApplication(), "YOUR_APP_KEY");
     }
 
     /**

@@ -57,13 +57,17 @@ public class StartPresent extends XPresent<StartActivity> {
                 });
     }
 
-    //用户账户，userStatus 判断是否欠款锁定
-    public void GetUserAccount() {
-        OkGo.<BaseModel<UserModel>>post(AppConfig.GetUserAccount)
+    //免密自动登录：存下的手机号和 passcode 换新的 token，userStatus 判断是否欠款锁定
+    public void AutoLogin() {
+        OkGo.<BaseModel<UserModel>>post(AppConfig.AutoLogin)
                 .tag(this)
+                .params("phone", InfoUtil.getTelephone())
+                .params("passcode", InfoUtil.getPasscode())
                 .execute(new JsonCallback<BaseModel<UserModel>>() {
                     @Override
                     public void onSuccess(Response<BaseModel<UserModel>> response) {
+                        InfoUtil.setToken(response.body().result.token);
+                        InfoUtil.setUserId(response.body().result.userId);
                         if (getV() != null) {
                             getV().setUser(response.body().result);
                         }
