@@ -3,7 +3,6 @@ package com.maning.pswedittextlibrary;
 
 import android.content.Context;
 import android.text.Editable;
-import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
@@ -15,6 +14,8 @@ public class MNPasswordEditText extends EditText {
     }
 
     private OnTextChangeListener listener;
+    /** The PIN length: android:maxLength, 6 when none is set (EditText's own default length filter is no PIN length). */
+    private final int maxLength;
 
     public MNPasswordEditText(Context context) {
         this(context, null);
@@ -22,6 +23,7 @@ public class MNPasswordEditText extends EditText {
 
     public MNPasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        maxLength = attrs == null ? 6 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 6);
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -34,7 +36,7 @@ public class MNPasswordEditText extends EditText {
             @Override
             public void afterTextChanged(Editable s) {
                 if (listener != null) {
-                    listener.onTextChange(s.toString(), s.length() >= maxLength());
+                    listener.onTextChange(s.toString(), s.length() >= maxLength);
                 }
             }
         });
@@ -42,15 +44,5 @@ public class MNPasswordEditText extends EditText {
 
     public void setOnTextChangeListener(OnTextChangeListener listener) {
         this.listener = listener;
-    }
-
-    /** The PIN length: android:maxLength, 6 when none is set. */
-    private int maxLength() {
-        for (InputFilter filter : getFilters()) {
-            if (filter instanceof InputFilter.LengthFilter) {
-                return ((InputFilter.LengthFilter) filter).getMax();
-            }
-        }
-        return 6;
     }
 }

@@ -97,7 +97,7 @@ class Store {
     final Map<String, JsonObject> products, shopProducts, goods, boxes;
     final Map<String, String> parents = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
-    final Map<String, DoorCode> doorCodes = new HashMap<>();
+    final Map<String, DoorCode> doorCodes = new LinkedHashMap<>();
     final Map<String, byte[]> faces = new HashMap<>();
     private int seq = 1000;
 

@@ -242,7 +242,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void forgottenPasswordIsReset() {
         String phone = freshPhone();
-        server.newAccount(phone, "abc12345", 0);
+        server.newAccount(phone, "abc12345", 8);
         Activity login = loginScreen();
         click(login.findViewById(R.id.bt_wj));
         Activity reset = follow(login);
@@ -257,7 +257,10 @@ public class AccountJobsTest extends AppTest {
         type(root, R.id.et_emm, "new12345");
         click(reset.findViewById(R.id.bt_dl));
         assertEquals("修改成功", toast());
-        assertTrue(follow(follow(reset)) instanceof NewHomeActivity);
+        Activity home = follow(follow(reset));
+        assertTrue(home instanceof NewHomeActivity);
+        assertTrue(texts(personal(home).getWindow().getDecorView()).contains("8.00"));
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         Activity again = open(LoginActivity.class);
         type(again.getWindow().getDecorView(), R.id.et_zh, phone);

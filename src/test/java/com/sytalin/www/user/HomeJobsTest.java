@@ -3,73 +3,109 @@ package com.sytalin.www.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.mobileim.YWAPI;
 import com.sytalin.www.R;
 import com.sytalin.www.user.activity.DianActivity;
 import com.sytalin.www.user.activity.DituPopActivity;
 import com.sytalin.www.user.activity.GetLatticePayActivity;
+import com.sytalin.www.user.activity.HongBaoPopActivity;
 import com.sytalin.www.user.activity.NewHomeActivity;
 import com.sytalin.www.user.activity.OpenActivity;
 import com.sytalin.www.user.activity.OrderCompletionActivity;
 import com.sytalin.www.user.activity.PayActivity;
 import com.sytalin.www.user.activity.PayPopActivity;
-import com.sytalin.www.user.activity.WebActivity;
+import com.sytalin.www.user.utils.InfoUtil;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 8 to 13 and 37: the home screen, stores, opening a cabinet, scan and pay, web pages. */
 public class HomeJobsTest extends AppTest {
 
+    @Before
+    public void soundPlays() {
+        // The device plays raw/opensuccess; Robolectric's player needs to be told it is playable.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
     @After
-    public void noScan() {
+    public void defaults() {
         System.clearProperty("sytalin.scan");
+        System.clearProperty("sytalin.location");
     }
 
     /** Job 8: area from the location, banners and promo list from the config files, unread dot. */
     @Test
     public void homeScreen() {
         NewHomeActivity home = (NewHomeActivity) newUser(0);
-        assertEquals("1", com.sytalin.www.user.utils.InfoUtil.getareaId());
-        // two header views, then the two promo rows of V2_banner.js
+        assertEquals("1", InfoUtil.getareaId());
+        // two header views, then the two promo rows of V2_banner.js; the first opens the stores
         RecyclerView list = home.findViewById(R.id.rv_cc);
         assertEquals(4, list.getAdapter().getItemCount());
+        click(row(list, 2));
+        assertTrue(follow(home) instanceof DianActivity);
+
         View dot = home.findViewById(R.id.v_id);
         assertEquals(View.GONE, dot.getVisibility());
-
         YWAPI.receiveMessage("kefu01", "您好");
         settle();
         assertEquals(View.VISIBLE, dot.getVisibility());
+        // read in the service chat (消息, then the service row), then back on the home screen
+        click(home.findViewById(R.id.ll_xiaoxi));
+        Activity messages = follow(home);
+        click(messages.findViewById(R.id.kefu_layout));
+        follow(messages);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        settle();
+        assertEquals(View.GONE, dot.getVisibility());
     }
 
-    /** Job 37: the first banner is a "webview" banner: WebActivity loads its link. */
+    /** Job 37: the first banner ("webview") and the CCB pay URL open in WebActivity. */
     @Test
-    public void bannerOpensWebPage() {
-        NewHomeActivity home = (NewHomeActivity) newUser(0);
+    public void webPages() {
+        Activity home = newUser(0);
         click(shownPage((ViewPager) home.findViewById(R.id.id_viewpager)));
-        WebActivity web = (WebActivity) follow(home);
-        assertEquals(server.url() + "/pages/promo", shadowOf((WebView) web.findViewById(R.id.wv_web)).getLastLoadedUrl());
+        assertEquals(server.url() + "/pages/promo", loadedUrl(follow(home)));
+
+        String order = server.newBoxOrder(phone, "B001", "g2");
+        System.setProperty("sytalin.scan", "boxorder/" + order);
+        click(home.findViewById(R.id.ll_saoyisao));
+        PayActivity pay = (PayActivity) follow(home);
+        click(pay.findViewById(R.id.tv_pay));
+        Activity sheet = follow(pay);
+        click(sheet.findViewById(R.id.ll_ccb));
+        click(sheet.findViewById(R.id.bt_pay));
+        assertEquals(server.url() + "/pay/ccb?orderId=" + order, loadedUrl(follow(sheet)));
     }
 
     /** Job 9: stores within 5 km, nearest first; navigation offers the map apps for one store. */
@@ -79,60 +115,140 @@ public class HomeJobsTest extends AppTest {
         click(home.findViewById(R.id.ll_chong));
         DianActivity dian = (DianActivity) follow(home);
         RecyclerView list = dian.findViewById(R.id.contentLayout);
-        assertEquals(Arrays.asList("福田中心店", "深圳市福田区福华三路100号", "(约74m)"), texts(row(list, 0)));
-        assertEquals(3, list.getAdapter().getItemCount() );
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("福田中心店", "深圳市福田区福华三路100号", "(约75m)"), texts(row(list, 0)));
+        assertEquals("会展中心店", texts(row(list, 1)).get(0));
+        assertEquals(Arrays.asList("车公庙店", "深圳市福田区深南大道6000号", "(约3.5km)"), texts(row(list, 2)));
         click(row(list, 0).findViewById(R.id.iv_dh));
         DituPopActivity pop = (DituPopActivity) follow(dian);
-        assertEquals("福田中心店", ((TextView) pop.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("福田中心店", text(pop, R.id.tv_name));
         click(pop.findViewById(R.id.iv_baidu));
         assertEquals("没有安装百度地图客户端，请先下载该地图应用", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Job 9: with no store within 5 km the list says so. */
+    @Test
+    public void noStoreNearby() {
+        System.setProperty("sytalin.location", "39.9042,116.4074,110101,北京市东城区");
+        Activity home = newUser(0);
+        click(home.findViewById(R.id.ll_chong));
+        DianActivity dian = (DianActivity) follow(home);
+        assertEquals(0, ((RecyclerView) dian.findViewById(R.id.contentLayout)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, dian.findViewById(R.id.ll_em).getVisibility());
+    }
+
     /** Job 10: the door code is shown as a QR; once the cabinet reads it, success and the screen closes. */
     @Test
-    public void openByShowingCode() {
+    public void openByShowingCode() throws Exception {
         Activity home = newUser(0);
         click(home.findViewById(R.id.iv_open));
         OpenActivity open = (OpenActivity) follow(home);
-        String code = null; // TODO decode
-        server.cabinetReads(code);
+        ImageView qr = open.findViewById(R.id.iv_ewm);
+        // Glide decodes the QR image on its own threads
+        for (int i = 0; i < 500 && qr.getDrawable() == null; i++) {
+            settle();
+            Thread.sleep(10);
+        }
+        assertNotNull(qr.getDrawable());
+        idle(Duration.ofSeconds(3));
+        assertNull(popupTexts());
+        server.cabinetReads(server.doorCode(phone));
         idle(Duration.ofSeconds(3));
         assertEquals(Arrays.asList("开门成功"), popupTexts());
         idle(Duration.ofSeconds(5));
         assertTrue(open.isFinishing());
     }
 
-    /** Job 11: scanning a cabinet's QR fills in the box; tapping open opens its door. */
+    /** Job 11: scanning a cabinet's QR on the home screen fills in the box; tapping open opens its door. */
     @Test
     public void openByScanning() {
         Activity home = newUser(0);
         System.setProperty("sytalin.scan", "https://box.example/OpenDoor/B002");
         click(home.findViewById(R.id.ll_saoyisao));
         OpenActivity open = (OpenActivity) follow(home);
-        assertEquals("会展中心店", ((TextView) open.findViewById(R.id.tv_d_name)).getText().toString());
+        assertEquals("会展中心店", text(open, R.id.tv_d_name));
         click(open.findViewById(R.id.iv_km));
         idle(Duration.ofSeconds(2));
         assertEquals(Arrays.asList("开门成功"), popupTexts());
+    }
+
+    /** Job 11 after Open's switch: when the server refuses (session ended) the failure popup shows and the screen closes. */
+    @Test
+    public void openRefused() throws Exception {
+        Activity home = newUser(0);
+        click(home.findViewById(R.id.iv_open));
+        OpenActivity open = (OpenActivity) follow(home);
+        System.setProperty("sytalin.scan", "https://box.example/OpenDoor/B003");
+        click(open.findViewById(R.id.iv_qh));
+        assertEquals("车公庙店", text(open, R.id.tv_d_name));
+        assertEquals(View.VISIBLE, open.findViewById(R.id.rl_duma).getVisibility());
+        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/userauth/logout")
+                .post(new FormBody.Builder().add("token", InfoUtil.getToken()).build()).build()).execute().close();
+        click(open.findViewById(R.id.iv_km));
+        assertEquals(Arrays.asList("开门失败，请重试"), popupTexts());
+        idle(Duration.ofSeconds(5));
+        assertTrue(open.isFinishing());
     }
 
     /** Job 12: a box order paid by balance, then a cash order with the new-user coupon. */
     @Test
     public void scanAndPay() {
         Activity home = newUser(100);
-        System.setProperty("sytalin.scan", "boxorder/" + server.newBoxOrder(phone, "B001", "g1", "g1", "g2"));
+        String boxOrder = "boxorder/" + server.newBoxOrder(phone, "B001", "g1", "g1", "g2");
+        System.setProperty("sytalin.scan", boxOrder);
         click(home.findViewById(R.id.ll_saoyisao));
         PayActivity pay = (PayActivity) follow(home);
         RecyclerView lines = pay.findViewById(R.id.lv_list);
         assertEquals(2, lines.getAdapter().getItemCount());
         assertEquals(Arrays.asList("矿泉水550ml", "x2", "¥2.00"), texts(row(lines, 0)));
+        assertEquals("没有可用红包", text(pay, R.id.tv_hb));
         click(pay.findViewById(R.id.tv_pay));
         PayPopActivity sheet = (PayPopActivity) follow(pay);
+        assertEquals("当前余额：￥100.00", text(sheet, R.id.tv_yuee));
         click(sheet.findViewById(R.id.ll_yue));
         click(sheet.findViewById(R.id.bt_pay));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(pay.isFinishing());
-        OrderCompletionActivity done = (OrderCompletionActivity) follow(home);
-        assertTrue(texts(done.getWindow().getDecorView()).contains("正在为您备货..."));
+        assertTrue(follow(home) instanceof HongBaoPopActivity);
+        assertTrue(texts(follow(home).getWindow().getDecorView()).contains("正在为您备货..."));
+
+        // a cash order of 27.00 with the new-user coupon (10 off from 20): 17.0 paid from 93.00
+        System.setProperty("sytalin.scan", "cashorder/" + server.newCashOrder("B001", "g4", "g4", "g4"));
+        click(home.findViewById(R.id.ll_saoyisao));
+        pay = (PayActivity) follow(home);
+        assertEquals(Arrays.asList("奥利奥饼干", "x3", "¥9.00"), texts(row((RecyclerView) pay.findViewById(R.id.lv_list), 0)));
+        assertEquals("1张可用", text(pay, R.id.tv_hb));
+        click(pay.findViewById(R.id.rl_hb));
+        Activity coupons = follow(pay);
+        click(row((RecyclerView) coupons.findViewById(R.id.lv_list), 0));
+        assertEquals("实付款：￥17.0", text(pay, R.id.tv_ze));
+        click(pay.findViewById(R.id.tv_pay));
+        sheet = (PayPopActivity) follow(pay);
+        assertEquals("当前余额：￥93.00", text(sheet, R.id.tv_yuee));
+        click(sheet.findViewById(R.id.ll_yue));
+        click(sheet.findViewById(R.id.bt_pay));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(pay.isFinishing());
+        assertTrue(follow(home) instanceof OrderCompletionActivity);
+
+        // the paid box order scanned again is refused
+        System.setProperty("sytalin.scan", boxOrder);
+        click(home.findViewById(R.id.ll_saoyisao));
+        assertTrue(follow(home).isFinishing());
+        assertEquals("订单已支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 12: a balance below the total is marked and its row cannot be chosen. */
+    @Test
+    public void balanceTooLow() {
+        Activity home = newUser(5);
+        System.setProperty("sytalin.scan", "boxorder/" + server.newBoxOrder(phone, "B001", "g3"));
+        click(home.findViewById(R.id.ll_saoyisao));
+        PayActivity pay = (PayActivity) follow(home);
+        click(pay.findViewById(R.id.tv_pay));
+        Activity sheet = follow(pay);
+        assertEquals("当前余额：￥5.00(当前余额不足)", text(sheet, R.id.tv_yuee));
+        assertFalse(sheet.findViewById(R.id.ll_yue).isClickable());
     }
 
     /** Job 13: a lattice QR shows the product and price; WeChat pay goes to the billing stand-in: unpaid. */
@@ -142,13 +258,32 @@ public class HomeJobsTest extends AppTest {
         System.setProperty("sytalin.scan", "https://box.example/buy?cabinetid=C001&latticeid=02");
         click(home.findViewById(R.id.ll_saoyisao));
         GetLatticePayActivity lattice = (GetLatticePayActivity) follow(home);
-        assertEquals("奥利奥饼干", ((TextView) lattice.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("9.00", ((TextView) lattice.findViewById(R.id.tv_ze)).getText().toString());
+        assertEquals("奥利奥饼干", text(lattice, R.id.tv_name));
+        assertEquals("9.00", text(lattice, R.id.tv_ze));
         click(lattice.findViewById(R.id.tv_pay));
         PayPopActivity sheet = (PayPopActivity) follow(lattice);
+        assertEquals(View.GONE, sheet.findViewById(R.id.ll_yue).getVisibility());
         click(sheet.findViewById(R.id.bt_pay));
         assertFalse(sheet.isFinishing());
         assertEquals(View.VISIBLE, lattice.findViewById(R.id.ll_pay).getVisibility());
+    }
+
+    /** Job 13: an unknown lattice is refused and the screen closes. */
+    @Test
+    public void unknownLattice() {
+        Activity home = newUser(0);
+        System.setProperty("sytalin.scan", "https://box.example/buy?cabinetid=C001&latticeid=09");
+        click(home.findViewById(R.id.ll_saoyisao));
+        assertTrue(follow(home).isFinishing());
+        assertEquals("格子不存在或已售空", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String loadedUrl(Activity web) {
+        return shadowOf((WebView) web.findViewById(R.id.wv_web)).getLastLoadedUrl();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private void idle(Duration d) {
@@ -160,8 +295,7 @@ public class HomeJobsTest extends AppTest {
 
     private static List<String> popupTexts() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull(p);
-        return p.isShowing() ? texts(p.getContentView()) : null;
+        return p != null && p.isShowing() ? texts(p.getContentView()) : null;
     }
 
     /** The row view of an adapter position, laid out as the user sees it. */

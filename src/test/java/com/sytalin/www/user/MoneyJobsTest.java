@@ -2,26 +2,44 @@ package com.sytalin.www.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sytalin.www.R;
+import com.sytalin.www.user.activity.HongBaoListActivity;
 import com.sytalin.www.user.activity.HongBaoPopActivity;
+import com.sytalin.www.user.activity.NewHomeActivity;
 import com.sytalin.www.user.activity.OrderCompletionActivity;
-import com.sytalin.www.user.activity.PayActivity;
+import com.sytalin.www.user.activity.OrderListActivity;
+import com.sytalin.www.user.activity.PayPasswordActivity;
 import com.sytalin.www.user.activity.PayPopActivity;
 import com.sytalin.www.user.activity.PayPopsActivity;
+import com.sytalin.www.user.activity.RePayActivity;
+import com.sytalin.www.user.activity.RePayPopActivity;
+import com.sytalin.www.user.activity.RechargeListActivity;
+import com.sytalin.www.user.activity.StartActivity;
+import com.sytalin.www.user.activity.WebActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 23-28, 31 and 36: balance and pay password, third-party pay, recharge, history, coupons, completion, arrears. */
@@ -29,9 +47,16 @@ public class MoneyJobsTest extends AppTest {
     private Activity home;
     private Activity order;
 
-    /** A new user with {@code balance} scans a box order of the given goods from home and opens the pay sheet. */
-    private PayPopActivity paySheet(double balance, String... goods) {
+    /** A new user with {@code balance} (and pay password, unless null) scans a box order from home and opens its pay sheet. */
+    private PayPopActivity paySheet(double balance, String tradePwd, String... goods) {
         home = newUser(balance);
+        if (tradePwd != null) {
+            server.setTradePwd(phone, tradePwd);
+        }
+        return scanAndOpenSheet(goods);
+    }
+
+    private PayPopActivity scanAndOpenSheet(String... goods) {
         System.setProperty("sytalin.scan", "https://appapi.example/boxorder/" + server.newBoxOrder(phone, "B001", goods));
         click(home.findViewById(R.id.ll_saoyisao));
         order = follow(home);
@@ -39,29 +64,259 @@ public class MoneyJobsTest extends AppTest {
         return (PayPopActivity) follow(order);
     }
 
+    /** Picks the balance row, confirms, and types the PIN in the password sheet that opens; returns that sheet. */
+    private Activity payByBalance(PayPopActivity sheet, String pin) {
+        click(sheet.findViewById(R.id.ll_yue));
+        click(sheet.findViewById(R.id.bt_pay));
+        Activity pins = follow(sheet);
+        ((EditText) pins.findViewById(R.id.ed_tt)).setText(pin);
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return pins;
+    }
+
+    /**
+     * A new user with 100.00 and pay password 123456 pays 5.00 for a box order; returns the new-user coupon popup, which
+     * home opened last, after the completion screen (follow(home) gives that next).
+     */
+    private Activity paidOrder() {
+        payByBalance(paySheet(100, "123456", "g1", "g2"), "123456");
+        return follow(home);
+    }
+
+    private Activity open(Activity from, int id) {
+        click(from.findViewById(id));
+        return follow(from);
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 23, 31: pays a box order by balance with the pay password; the completion screen follows. */
+    private static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    private static List<String> payments() {
+        List<String> out = new ArrayList<>();
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("PaymentSDK")) {
+            out.add(l.msg);
+        }
+        return out;
+    }
+
+    private void clickRow(Activity a, int position) {
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.lv_list);
+        click(list.getLayoutManager().findViewByPosition(position));
+    }
+
+    // ------------------------------------------------------------------ job 23
+
     @Test
-    public void payByBalanceWithPayPassword() {
-        PayPopActivity sheet = paySheet(100, "g1", "g2");
-        server.setTradePwd(phone, "123456");
-        System.out.println("order: " + texts(order.getWindow().getDecorView()));
-        System.out.println("sheet: " + texts(sheet.getWindow().getDecorView()));
+    public void balanceWithPayPasswordPaysAndShowsCompletion() {
+        Activity pins = payByBalance(paySheet(100, "123456", "g1", "g2"), "123456");
+        assertTrue(pins.isFinishing());
+        assertTrue(order.isFinishing());
+        assertTrue(follow(home) instanceof HongBaoPopActivity);
+        Activity done = follow(home);
+        assertTrue(done instanceof OrderCompletionActivity);
+        assertEquals("正在为您备货...", text(done, R.id.tv_bh));
+        assertEquals("95.00", text(open(home, R.id.ll_wode), R.id.tv_ye));
+    }
+
+    @Test
+    public void wrongPayPasswordIsRefused() {
+        Activity pins = payByBalance(paySheet(100, "123456", "g1"), "654321");
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(pins.isFinishing());
+        assertFalse(order.isFinishing());
+        assertEquals("", ((EditText) pins.findViewById(R.id.ed_tt)).getText().toString());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void balanceBelowTotalDisablesTheBalanceRow() {
+        PayPopActivity sheet = paySheet(3, null, "g1", "g2");
+        assertEquals("当前余额：￥3.00(当前余额不足)", text(sheet, R.id.tv_yuee));
+        assertFalse(sheet.findViewById(R.id.ll_yue).isClickable());
+    }
+
+    @Test
+    public void withoutPayPasswordTheUserMaySetOneOrPayDirectly() {
+        PayPopActivity sheet = paySheet(100, null, "g1");
         click(sheet.findViewById(R.id.ll_yue));
         click(sheet.findViewById(R.id.bt_pay));
-        Activity pwd = follow(sheet);
-        ((EditText) pwd.findViewById(R.id.ed_tt)).setText("123456");
-        settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您还没有设置支付密码，是否现在设置，或者选择不设置直接支付", shadowOf(ask).getMessage().toString());
+        click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(follow(sheet) instanceof PayPasswordActivity);
+
+        click(sheet.findViewById(R.id.bt_pay));
+        click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertTrue(follow(home) instanceof HongBaoPopActivity);
+        assertTrue(follow(home) instanceof OrderCompletionActivity);
+        assertTrue(sheet.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ job 24
+
+    @Test
+    public void otherChannelsMakeTheirPrePayAndStayUnpaid() {
+        PayPopActivity sheet = paySheet(100, null, "g1", "g2");
+        click(sheet.findViewById(R.id.bt_pay));
+        click(sheet.findViewById(R.id.ll_zfb));
+        click(sheet.findViewById(R.id.bt_pay));
+        assertEquals(Arrays.asList("unpaid: wxpay", "unpaid: alipay"), payments());
+        assertFalse(sheet.isFinishing());
+
+        click(sheet.findViewById(R.id.ll_ccb));
+        Activity bank = open(sheet, R.id.bt_pay);
+        assertTrue(bank instanceof WebActivity);
+        String url = shadowOf((WebView) bank.findViewById(R.id.wv_web)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url() + "/pay/ccb?orderId="));
+
+        click(sheet.findViewById(R.id.ll_leele));
+        click(sheet.findViewById(R.id.bt_pay));
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否下载乐利", shadowOf(ask).getMessage().toString());
+        click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent download = shadowOf(sheet).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("http://www.lelee.com/m.html", download.getDataString());
+        assertFalse(order.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ job 25
+
+    @Test
+    public void rechargeOffersTheAmountsAndGoesToBilling() {
+        home = newUser(0);
+        Activity recharge = open(open(home, R.id.ll_wode), R.id.tv_cz);
+        System.out.println("recharge: " + texts(recharge));
+        assertTrue(text(recharge, R.id.tv_sm).contains("1.充值100元即送10元、"));
+        clickRow(recharge, 1);
+        PayPopActivity sheet = (PayPopActivity) open(recharge, R.id.bt_pay);
+        assertEquals(View.GONE, sheet.findViewById(R.id.ll_yue).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.ll_leele).getVisibility());
+        click(sheet.findViewById(R.id.bt_pay));
+        assertEquals(Arrays.asList("unpaid: wxpay"), payments());
+        click(sheet.findViewById(R.id.ll_ccb));
+        Activity bank = open(sheet, R.id.bt_pay);
+        System.out.println("bank: " + bank.getIntent().getStringExtra("web"));
+        assertTrue(bank instanceof WebActivity);
+    }
+
+    // ------------------------------------------------------------------ job 26
+
+    @Test
+    public void balanceHistoryListsThePayment() {
+        paidOrder();
+        Activity history = open(open(home, R.id.ll_wode), R.id.tv_ye);
+        System.out.println("history: " + texts(history));
+        assertTrue(history instanceof RechargeListActivity);
+        assertTrue(texts(history).containsAll(Arrays.asList("-5.00", "余额：95.00")));
+    }
+
+    // ------------------------------------------------------------------ job 27
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void couponsAreListedAndAPickedOneLowersTheTotal() {
+        home = newUser(100);
+        server.giveCoupon(phone, "0", "5", "0");
+        server.giveCoupon(phone, "1", "10", "0");
+        server.giveCoupon(phone, "2", "8", "0");
+        server.giveCoupon(phone, "1", "3", "50");
+        Activity mine = open(open(home, R.id.ll_wode), R.id.rl_hb);
+        System.out.println("mine: " + texts(mine));
+        assertEquals(Arrays.asList("¥10", "¥8", "¥5", "¥3"), prices(mine));
+
+        System.setProperty("sytalin.scan", "boxorder/" + server.newBoxOrder(phone, "B001", "g1", "g2", "g3"));
+        click(home.findViewById(R.id.ll_saoyisao));
+        order = follow(home);
+        assertEquals("2张可用", text(order, R.id.tv_hb));
+        Activity usable = open(order, R.id.rl_hb);
+        assertEquals(Arrays.asList("¥10", "¥5"), prices(usable));
+        clickRow(usable, 1);
+        assertTrue(usable.isFinishing());
+        assertEquals("实付款：￥7.0", text(order, R.id.tv_ze));
+
+        PayPopActivity sheet = (PayPopActivity) open(order, R.id.tv_pay);
+        click(sheet.findViewById(R.id.ll_yue));
+        click(sheet.findViewById(R.id.bt_pay));
+        click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
+        follow(home);
+        follow(home);
+        assertEquals("93.00", text(open(home, R.id.ll_wode), R.id.tv_ye));
+    }
+
+    private static List<String> prices(Activity list) {
+        List<String> out = new ArrayList<>();
+        for (String t : texts(list.findViewById(R.id.lv_list))) {
+            if (t.startsWith("¥")) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    // ------------------------------------------------------------------ job 28
+
+    @Test
+    public void newUserCouponPopsUpAfterTheFirstBalancePayment() {
+        Activity pop = paidOrder();
+        assertTrue(pop instanceof HongBaoPopActivity);
+        click(pop.findViewById(R.id.iv_fa));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        System.out.println("pop: " + texts(pop));
+        assertEquals("红包金额10", text(pop, R.id.tv_t1));
+        Activity mine = open(pop, R.id.tv_ck);
+        assertTrue(mine instanceof HongBaoListActivity);
+        assertTrue(texts(mine).contains("新人红包"));
+    }
+
+    // ------------------------------------------------------------------ job 31
+
+    @Test
+    public void completionLinksToTheOrderList() {
+        paidOrder();
         Activity done = follow(home);
-        System.out.println("done: " + done.getClass().getSimpleName() + texts(done.getWindow().getDecorView()));
-        assertTrue(done instanceof OrderCompletionActivity);
-        Activity hb = follow(home);
-        System.out.println("hb: " + hb.getClass().getSimpleName() + texts(hb.getWindow().getDecorView()));
-        assertTrue(pwd.isFinishing());
-        assertTrue(order.isFinishing());
+        Activity orders = open(done, R.id.tv_cha);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        System.out.println("orders: " + texts(orders));
+        assertTrue(orders instanceof OrderListActivity);
+        assertTrue(done.isFinishing());
+        assertTrue(texts(orders).contains("福田中心店"));
+    }
+
+    // ------------------------------------------------------------------ job 36
+
+    @Test
+    public void arrearsPaidByBalanceUnlockTheAccount() {
+        server.newAccount("17700990001", "abc12345", 40);
+        server.owe("17700990001", "25.00", "取货后未关柜门");
+        Activity repay = login("17700990001", "abc12345");
+        System.out.println("repay: " + texts(repay));
+        assertTrue(repay instanceof RePayActivity);
+        Activity sheet = open(repay, R.id.tv_pay);
+        assertTrue(sheet instanceof RePayPopActivity);
+        Activity start = open(sheet, R.id.bt_pay);
+        assertTrue(start instanceof StartActivity);
+        assertTrue(follow(start) instanceof NewHomeActivity);
+    }
+
+    @Test
+    public void arrearsByWeChatOrAlipayGoToBilling() {
+        server.newAccount("17700990002", "abc12345", 0);
+        server.owe("17700990002", "25.00", "取货后未关柜门");
+        Activity sheet = open(login("17700990002", "abc12345"), R.id.tv_pay);
+        click(sheet.findViewById(R.id.bt_pay));
+        System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        click(sheet.findViewById(R.id.ll_wx));
+        click(sheet.findViewById(R.id.bt_pay));
+        click(sheet.findViewById(R.id.ll_zfb));
+        click(sheet.findViewById(R.id.bt_pay));
+        assertEquals(Arrays.asList("unpaid: wxpay", "unpaid: alipay"), payments());
+        assertFalse(sheet.isFinishing());
     }
 }

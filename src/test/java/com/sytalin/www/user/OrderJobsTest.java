@@ -1,6 +1,7 @@
 package com.sytalin.www.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.alibaba.mobileim.YWAPI;
 import com.alibaba.mobileim.ui.ChattingActivity;
@@ -26,6 +29,7 @@ import com.sytalin.www.user.fragment.PzOrdersFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -63,11 +67,12 @@ public class OrderJobsTest extends AppTest {
         }
     }
 
+    /** The first list below a view. */
     private static RecyclerView findList(View v) {
         if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = findList(((android.view.ViewGroup) v).getChildAt(i));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findList(((ViewGroup) v).getChildAt(i));
                 if (r != null) return r;
             }
         }
@@ -107,11 +112,54 @@ public class OrderJobsTest extends AppTest {
         View done = pages(orders, PszOrdersFragment.class).get(3).getView();
         System.out.println("mall finished: " + texts(done));
         assertTrue(texts(done).contains("已完成"));
+        assertFalse(texts(done).contains("待发货"));
         click(done.findViewById(R.id.tv_xq));
         Activity mallDetail = follow(orders);
         System.out.println("mall detail: " + texts(mallDetail.getWindow().getDecorView()));
         assertTrue(mallDetail instanceof OrderDetailsActivity);
         assertTrue(texts(mallDetail.getWindow().getDecorView()).contains("该订单已完成"));
+    }
+
+    /** Job 29 with 12: a box order the user scanned and paid by balance is listed as paid. */
+    @Test
+    public void paidBoxOrderListed() {
+        Activity home = newUser(100);
+        server.setTradePwd(phone, "123456");
+        System.setProperty("sytalin.scan", "boxorder/" + server.newBoxOrder(phone, "B003", "g3"));
+        click(home.findViewById(R.id.ll_saoyisao));
+        Activity order = follow(home);
+        click(order.findViewById(R.id.tv_pay));
+        Activity sheet = follow(order);
+        click(sheet.findViewById(R.id.ll_yue));
+        click(sheet.findViewById(R.id.bt_pay));
+        ((EditText) follow(sheet).findViewById(R.id.ed_tt)).setText("123456");
+        settle();
+        later();
+        View box = pages(orderList(home), OrdersFragment.class).get(0).getView();
+        System.out.println("box: " + texts(box));
+        assertTrue(texts(box).containsAll(Arrays.asList("车公庙店", "余额", "共1件商品 实付款：¥7.00")));
+    }
+
+    /** Box orders come 20 a page; scrolling to the end loads the next, and merged counts survive the re-display. */
+    @Test
+    public void boxOrdersPaged() {
+        Activity home = newUser(0);
+        for (int i = 0; i < 20; i++) server.newBoxOrder(phone, "B001", "g1");
+        server.newBoxOrder(phone, "B002", "g2", "g2");
+        Activity orders = orderList(home);
+        assertTrue(texts(pages(orders, PzOrdersFragment.class).get(0).getView()).contains("暂无数据"));
+        RecyclerView rows = findList(pages(orders, OrdersFragment.class).get(0).getView());
+        System.out.println("first: " + texts(rows.getChildAt(0)));
+        assertTrue(texts(rows.getChildAt(0)).contains("共2件商品 实付款：¥6.00"));
+        assertEquals(21, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(20);
+        later();
+        later();
+        assertEquals(22, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(0);
+        later();
+        System.out.println("first again: " + texts(rows.getChildAt(0)));
+        assertTrue(texts(rows.getChildAt(0)).contains("共2件商品 实付款：¥6.00"));
     }
 
     /** Job 34: the service row opens the chat with the service account; the home dot follows unread messages. */
@@ -136,7 +184,8 @@ public class OrderJobsTest extends AppTest {
         assertEquals("kefu01", chat.getTitle().toString());
         assertTrue(texts(chat.getWindow().getDecorView()).contains("kefu01: 您好，有什么可以帮您？"));
 
-        resume(home);
+        resume(messages);
+        assertEquals(View.GONE, messages.findViewById(R.id.tv_hd).getVisibility());
         assertEquals(View.GONE, dot.getVisibility());
     }
 
@@ -148,8 +197,8 @@ public class OrderJobsTest extends AppTest {
         click(orders.findViewById(R.id.ll_one));
         View all = pages(orders, PszOrdersFragment.class).get(0).getView();
         click(all.findViewById(R.id.tv_sh));
-        Activity chat = follow(home);
         Activity pop = follow(home);
+        Activity chat = follow(home);
         assertTrue(pop instanceof KufuPopActivity);
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         System.out.println("ask: " + shadowOf(ask).getMessage());
@@ -159,5 +208,33 @@ public class OrderJobsTest extends AppTest {
         resume(chat);
         System.out.println("chat: " + texts(chat.getWindow().getDecorView()));
         assertTrue(texts(chat.getWindow().getDecorView()).toString().contains("我: 订单编号："));
+    }
+
+    /** Job 34: "service" on a product offers its name; "no" closes the offer and sends nothing. */
+    @Test
+    public void productTextOfferedAndDeclined() {
+        Activity home = newUser(0);
+        click(home.findViewById(R.id.ll_te));
+        Activity shop = follow(home);
+        later();
+        RecyclerView grid = findList(shop.findViewById(R.id.contentLayout));
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.left_menu_item));
+        Activity product = follow(shop);
+        click(product.findViewById(R.id.ll_kefu));
+        Activity pop = follow(home);
+        Activity chat = follow(home);
+        assertTrue(pop instanceof KufuPopActivity);
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        System.out.println("ask: " + shadowOf(ask).getMessage());
+        assertTrue(shadowOf(ask).getMessage().toString().startsWith("商品名称："));
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertTrue(pop.isFinishing());
+        resume(chat);
+        System.out.println("chat: " + texts(chat.getWindow().getDecorView()));
+        assertEquals(Arrays.asList("发送"), texts(chat.getWindow().getDecorView()));
     }
 }

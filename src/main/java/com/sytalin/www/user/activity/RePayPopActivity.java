@@ -151,6 +151,15 @@ public class RePayPopActivity extends BaseActivity<RePayPopPresent> {
                 break;
             case R.id.bt_pay:
                 switch (pay) {
+                    case 0:
+                        getP().PayUserArrears("balance");
+                        break;
+                    case 2:
+                        getP().PayUserArrears("weixin");
+                        break;
+                    case 3:
+                        getP().PayUserArrears("alipay");
+                        break;
                     case 1:
 
                         // If the external app is installed, it is started by an explicit component
@@ -198,6 +207,14 @@ public class RePayPopActivity extends BaseActivity<RePayPopPresent> {
                 pay = 1;
                 break;
         }
+    }
+
+    /**
+     * The debt is paid: the start screen opens again and finds the account unlocked.
+     */
+    public void goStart() {
+        Router.newIntent(this).to(StartActivity.class).launch();
+        finish();
     }
 
     /**

@@ -17,6 +17,7 @@ import cn.droidlover.xdroidmvp.kit.KnifeKit;
 import cn.droidlover.xdroidmvp.router.Router;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sytalin.www.R;
 import com.sytalin.www.user.activity.OrderDXActivity;
 import com.sytalin.www.user.model.OrderModel1;
@@ -52,7 +53,7 @@ public class OrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, Or
         holder.tv_spname.setText(data.get(position).boxName);
         holder.tv_stat.setText(data.get(position).payChannel);
         // 合并相同商品（同 productId 且同价格），累计数量
-        OrderModel1.DataBean gml = new OrderModel1.DataBean();
+        final OrderModel1.DataBean gml = new OrderModel1.DataBean();
         gml.products=new ArrayList<>();
         // Example: products A at 5, A at 5, and B at 3 become A with shuliang 2 and B with
         // shuliang 1. Items with the same productId but a different price stay as separate lines.
@@ -74,16 +75,12 @@ public class OrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, Or
 
         holder.tv_num.setText("订单编号："+data.get(position).orderNumber);
         holder.tv_time.setText(data.get(position).time);
-        // The item count is read before the merged list replaces the model's list, so it counts
-        // every original entry, not merged lines.
+        // Counts every original entry, not merged lines.
         holder.tv_ze.setText(Html.fromHtml("共"+data.get(position).products.size()+"件商品 实付款："+"<font color=#000000>¥"+StringUtil.getMoney(data.get(position).totalPrice)+"</font>"));
         holder.lv_list.setLayoutManager(new LinearLayoutManager(context));
         OrdersGoodListAdapter1 ordersGoodListAdapter = new OrdersGoodListAdapter1(context);
 
-        // Replaces the model's product list with the merged one. The JSON sent to the detail
-        // screen therefore carries the merged list.
-        data.get(position).products=gml.products;
-        ordersGoodListAdapter.setData(data.get(position).products);
+        ordersGoodListAdapter.setData(gml.products);
         holder.lv_list.setAdapter(ordersGoodListAdapter);
 
         // The rl_xq tag holds the expand state as "0" or "1". The tag and arrow are reset on every
@@ -108,9 +105,11 @@ public class OrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, Or
             @Override
             public void onClick(View view) {
                 Gson gson = new Gson();
-                // Serialises the current order, merged products included, and passes it under the
+                // Serialises the current order with the merged products and passes it under the
                 // key "json". context must be an Activity, or the cast throws.
-                String json = gson.toJson(data.get(position));
+                JsonObject order = gson.toJsonTree(data.get(position)).getAsJsonObject();
+                order.add("products", gson.toJsonTree(gml.products));
+                String json = order.toString();
                 LogUtil.Log(json);
                 Router.newIntent((Activity) context)
                         .to(OrderDXActivity.class)

@@ -17,6 +17,7 @@ import cn.droidlover.xdroidmvp.kit.KnifeKit;
 import cn.droidlover.xdroidmvp.router.Router;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sytalin.www.R;
 import com.sytalin.www.user.activity.PzOrderDXActivity;
 import com.sytalin.www.user.model.OrderModel1;
@@ -74,17 +75,15 @@ public class PzOrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, 
         }
         holder.tv_num.setText("订单编号："+data.get(position).orderNumber);
         holder.tv_time.setText(data.get(position).time);
-        // This reads products before the merged list replaces it below. Moved after that line, it
-        // would count merged entries instead of raw ones.
+        // Counts raw entries, not merged ones.
         holder.tv_ze.setText(Html.fromHtml("共"+data.get(position).products.size()+"件商品 " +
                 
                 "实付款：<font color=#000000>¥"+data.get(position).totalPrice+"</font>"));
         holder.lv_list.setLayoutManager(new LinearLayoutManager(context));
         PzOrdersGoodListAdapter1 adapter=new PzOrdersGoodListAdapter1(context);
-        // This replaces the order's products with the merged list. Both the nested adapter and the
-        // JSON sent from tv_xq then carry shuliang quantities.
-        data.get(position).products=gml.products;
-        adapter.setData(data.get(position).products);
+        // The nested adapter and the JSON sent from tv_xq carry the merged list with shuliang
+        // quantities; the order keeps its own list.
+        adapter.setData(gml.products);
 
         holder.lv_list.setAdapter(adapter);
         // Holders are recycled, so each bind resets the toggle tag to "0" and the icon to od_y.
@@ -108,10 +107,12 @@ public class PzOrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, 
         holder.tv_xq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Sends the whole order, products already merged, as the string extra "json". The
+                // Sends the whole order, products merged, as the string extra "json". The
                 // cast requires that the adapter's context is an Activity.
                 Gson gson=new Gson();
-                String json=gson.toJson(data.get(position));
+                JsonObject order=gson.toJsonTree(data.get(position)).getAsJsonObject();
+                order.add("products",gson.toJsonTree(gml.products));
+                String json=order.toString();
                 LogUtil.Log(json);
                 Router.newIntent((Activity) context).to(PzOrderDXActivity.class).putString("json",json).launch();
             }

@@ -38,9 +38,7 @@ public class HongBaoListPresent extends XPresent<HongBaoListActivity> {
                                 @Override
                                 public int compare(CouponModel.CouponListBean obj1, CouponModel.CouponListBean obj2) {
 
-                                    String id1 = obj1.couponPrice;
-                                    String id2 = obj2.couponPrice;
-                                    return id2.compareTo(id1);
+                                    return Double.compare(Double.parseDouble(obj2.couponPrice), Double.parseDouble(obj1.couponPrice));
                                 }
                             });
                             getV().setBanlanceList(json);
