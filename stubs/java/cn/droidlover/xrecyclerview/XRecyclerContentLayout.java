@@ -3,6 +3,7 @@ package cn.droidlover.xrecyclerview;
 
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,6 +36,16 @@ public class XRecyclerContentLayout extends FrameLayout {
             }
         });
         addView(swipe, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // Callers set the state only on a list's first load: rows that a later reload brings
+        // replace the empty or error view.
+        recyclerView.wrapper.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (recyclerView.inner != null && recyclerView.inner.getItemCount() > 0) {
+                    showContent();
+                }
+            }
+        });
     }
 
     public XRecyclerView getRecyclerView() {

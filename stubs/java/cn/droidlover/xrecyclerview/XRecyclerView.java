@@ -27,8 +27,8 @@ public class XRecyclerView extends RecyclerView {
 
     private final List<View> headers = new ArrayList<>();
     private TextView footer;
-    private Adapter inner;
-    private final Wrapper wrapper = new Wrapper();
+    Adapter inner;
+    final Wrapper wrapper = new Wrapper();
     private OnRefreshAndLoadMoreListener listener;
     private int currentPage = 1;
     private int totalPage = 1;
@@ -165,7 +165,7 @@ public class XRecyclerView extends RecyclerView {
     }
 
     /** Header views, then the inner adapter's rows (at their own positions), then the footer. */
-    private class Wrapper extends Adapter<ViewHolder> {
+    class Wrapper extends Adapter<ViewHolder> {
         final AdapterDataObserver observer = new AdapterDataObserver() {
             @Override
             public void onChanged() {

@@ -10,13 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -79,6 +80,22 @@ public class AccountJobsTest extends AppTest {
     private Activity personal(Activity home) {
         click(home.findViewById(R.id.ll_wode));
         return follow(home);
+    }
+
+    /** Opens Personal from home and clicks {@code id} there; returns Personal. */
+    private Activity personalClick(Activity home, int id) {
+        Activity personal = personal(home);
+        click(personal.findViewById(id));
+        return personal;
+    }
+
+    private static Fragment fragment(Activity host, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Asks for an SMS code with the screen's button and types the code the replacement sent. */
@@ -286,13 +303,6 @@ public class AccountJobsTest extends AppTest {
         assertTrue(login(phone, "chg12345") instanceof NewHomeActivity);
     }
 
-    /** Opens Personal from home and clicks {@code id} there; returns Personal. */
-    private Activity personalClick(Activity home, int id) {
-        Activity personal = personal(home);
-        click(personal.findViewById(id));
-        return personal;
-    }
-
     // ---------------------------------------------------------------- job 7
 
     @Test
@@ -340,9 +350,16 @@ public class AccountJobsTest extends AppTest {
         assertTrue(texts(personal.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(phone, "12.50", "1个")));
 
         File image = png("avatar.png");
-        click(personal.findViewById(R.id.iv_pho));
+        ImageView avatar = (ImageView) personal.findViewById(R.id.iv_pho);
+        Drawable before = avatar.getDrawable();
+        click(avatar);
         pick(personal, image);
         assertEquals("修改成功", toast());
+        for (int i = 0; i < 100 && avatar.getDrawable() == before; i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        assertTrue(avatar.getDrawable() != before);
         assertTrue(InfoUtil.getHeadImgUrl().startsWith(server.url() + "/face/"));
         byte[] served = new OkHttpClient().newCall(new Request.Builder().url(InfoUtil.getHeadImgUrl()).build()).execute().body().bytes();
         assertArrayEquals(Files.readAllBytes(image.toPath()), served);
@@ -389,14 +406,5 @@ public class AccountJobsTest extends AppTest {
     public void feedbackOpens() {
         Activity personal = personalClick(newUser(0), R.id.rl_fack);
         assertTrue(follow(personal) instanceof FeedbackActivity);
-    }
-
-    private static Fragment fragment(Activity host, Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }

@@ -30,6 +30,7 @@ import com.sytalin.www.user.activity.SousActivity;
 import com.sytalin.www.user.activity.WAdderActivity;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -40,11 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 14 to 20: the mall (browse, delivery address, search, detail, cart, order) and the address book. */
 public class MallJobsTest extends AppTest {
     private Activity home;
-
-    @org.junit.Before
-    public void logs() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
 
     @After
     public void defaultLocation() {
@@ -106,6 +102,16 @@ public class MallJobsTest extends AppTest {
         settle();
     }
 
+    /** Searches {@code keyword} from the shop; returns the search screen showing the results. */
+    private Activity find(Activity shop, String keyword) {
+        click(shop.findViewById(R.id.iv_right));
+        Activity sous = follow(shop);
+        ((EditText) sous.findViewById(R.id.et_ss)).setText(keyword);
+        click(sous.findViewById(R.id.tv_right));
+        pass();
+        return sous;
+    }
+
     /** Adds an address through AddAdderActivity, opened from {@code list} by its header text. */
     private void addAddress(Activity list, String location, String house) {
         System.setProperty("sytalin.location", location);
@@ -125,7 +131,7 @@ public class MallJobsTest extends AppTest {
         Activity shop = shop(0);
         List<String> t = screen(shop);
         System.out.println("shop: " + t);
-        assertTrue(t.containsAll(java.util.Arrays.asList("深圳市福田区", "福田区满39元免配送费", "饮料", "零食", "日用", "碳酸饮料", "综合", "价格")));
+        assertTrue(t.containsAll(Arrays.asList("深圳市福田区", "福田区满39元免配送费", "饮料", "零食", "日用", "碳酸饮料", "综合", "价格")));
         assertEquals(20, rows(shop, R.id.contentLayout));
         assertEquals("可口可乐330ml", text(row(shop, R.id.contentLayout, 0), R.id.left_menu_textview));
         // Scrolling to the end loads page 2.
@@ -144,7 +150,7 @@ public class MallJobsTest extends AppTest {
         pass();
         assertEquals(4, rows(shop, R.id.contentLayout));
         assertTrue(screen(shop).contains("饼干糕点"));
-        // The delivery hours of the area (the notices take the bar's place when there are several).
+        // The area's delivery hours go to the notice bar's text view, which the marquee replaces when there are several notices.
         assertEquals("配送时间：09:00至22:00", ((TextView) shop.findViewById(R.id.tv_gg)).getText().toString());
     }
 
@@ -183,13 +189,8 @@ public class MallJobsTest extends AppTest {
     /** Job 16: keyword search, and the empty result. */
     @Test
     public void search() {
-        Activity shop = shop(0);
-        click(shop.findViewById(R.id.iv_right));
-        Activity sous = follow(shop);
+        Activity sous = find(shop(0), "可乐");
         assertTrue(sous instanceof SousActivity);
-        ((EditText) sous.findViewById(R.id.et_ss)).setText("可乐");
-        click(sous.findViewById(R.id.tv_right));
-        pass();
         assertEquals(4, rows(sous, R.id.contentLayout));
         assertEquals(View.GONE, sous.findViewById(R.id.ll_em).getVisibility());
         ((EditText) sous.findViewById(R.id.et_ss)).setText("");
@@ -208,7 +209,7 @@ public class MallJobsTest extends AppTest {
         assertTrue(pd instanceof PDActivity);
         List<String> t = screen(pd);
         System.out.println("pd: " + t);
-        assertTrue(t.containsAll(java.util.Arrays.asList("可口可乐330ml", "¥3.00", "中国", "可口可乐", "330ml", "365天", "经典口味", "冰爽畅饮")));
+        assertTrue(t.containsAll(Arrays.asList("可口可乐330ml", "¥3.00", "中国", "可口可乐", "330ml", "365天", "经典口味", "冰爽畅饮")));
         // The description is loaded when the user first drags to the bottom.
         NestedScrollView scroll = pd.findViewById(R.id.scrollView);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getHeight());
@@ -228,11 +229,7 @@ public class MallJobsTest extends AppTest {
         tap(first.findViewById(R.id.iv_remove));
         assertEquals("1", text(shop, R.id.shopping_cart_total_num));
         assertEquals("1", text(row(shop, R.id.contentLayout, 0), R.id.tv_account));
-        click(shop.findViewById(R.id.iv_right));
-        Activity sous = follow(shop);
-        ((EditText) sous.findViewById(R.id.et_ss)).setText("奥利奥");
-        click(sous.findViewById(R.id.tv_right));
-        pass();
+        Activity sous = find(shop, "奥利奥");
         tap(row(sous, R.id.contentLayout, 0).findViewById(R.id.iv_add));
         assertEquals("2", text(sous, R.id.shopping_cart_total_num));
         click(row(sous, R.id.contentLayout, 0).findViewById(R.id.left_menu_item));
@@ -261,11 +258,7 @@ public class MallJobsTest extends AppTest {
     @Test
     public void quantitySheetKeepsWithinStock() {
         Activity shop = shop(0);
-        click(shop.findViewById(R.id.iv_right));
-        Activity sous = follow(shop);
-        ((EditText) sous.findViewById(R.id.et_ss)).setText("可乐整箱");
-        click(sous.findViewById(R.id.tv_right));
-        pass();
+        Activity sous = find(shop, "可乐整箱");
         click(row(sous, R.id.contentLayout, 0).findViewById(R.id.left_menu_item));
         Activity pd = follow(sous);
         tap(pd.findViewById(R.id.iv_add));
@@ -278,17 +271,15 @@ public class MallJobsTest extends AppTest {
         click(pd.findViewById(R.id.tv_qr));
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
         assertEquals("5", text(pd, R.id.tv_account));
-        assertFalse(pd.findViewById(R.id.iv_add).isClickable());
+        // The stock is all in the cart: one more is refused.
+        tap(pd.findViewById(R.id.iv_add));
+        assertEquals("5", text(pd, R.id.tv_account));
     }
 
     /** A new user with {@code balance} puts the first search result for {@code keyword} in the cart and checks out. */
     private Activity checkout(double balance, String keyword) {
         Activity shop = shop(balance);
-        click(shop.findViewById(R.id.iv_right));
-        Activity sous = follow(shop);
-        ((EditText) sous.findViewById(R.id.et_ss)).setText(keyword);
-        click(sous.findViewById(R.id.tv_right));
-        pass();
+        Activity sous = find(shop, keyword);
         tap(row(sous, R.id.contentLayout, 0).findViewById(R.id.iv_add));
         click(sous.findViewById(R.id.shopping_cart_layout));
         Activity cart = follow(sous);

@@ -24,7 +24,6 @@ import com.sytalin.www.user.activity.OrderCompletionActivity;
 import com.sytalin.www.user.activity.OrderListActivity;
 import com.sytalin.www.user.activity.PayPasswordActivity;
 import com.sytalin.www.user.activity.PayPopActivity;
-import com.sytalin.www.user.activity.PayPopsActivity;
 import com.sytalin.www.user.activity.RePayActivity;
 import com.sytalin.www.user.activity.RePayPopActivity;
 import com.sytalin.www.user.activity.RechargeListActivity;
@@ -56,12 +55,15 @@ public class MoneyJobsTest extends AppTest {
         return scanAndOpenSheet(goods);
     }
 
-    private PayPopActivity scanAndOpenSheet(String... goods) {
+    /** The cabinet bills the user for the goods; scanning its code from home opens the order's pay screen. */
+    private Activity scan(String... goods) {
         System.setProperty("sytalin.scan", "https://appapi.example/boxorder/" + server.newBoxOrder(phone, "B001", goods));
-        click(home.findViewById(R.id.ll_saoyisao));
-        order = follow(home);
-        click(order.findViewById(R.id.tv_pay));
-        return (PayPopActivity) follow(order);
+        order = open(home, R.id.ll_saoyisao);
+        return order;
+    }
+
+    private PayPopActivity scanAndOpenSheet(String... goods) {
+        return (PayPopActivity) open(scan(goods), R.id.tv_pay);
     }
 
     /** Picks the balance row, confirms, and types the PIN in the password sheet that opens; returns that sheet. */
@@ -163,7 +165,7 @@ public class MoneyJobsTest extends AppTest {
     @Test
     public void otherChannelsMakeTheirPrePayAndStayUnpaid() {
         PayPopActivity sheet = paySheet(100, null, "g1", "g2");
-        click(sheet.findViewById(R.id.bt_pay));
+        click(sheet.findViewById(R.id.bt_pay)); // WeChat is picked when the sheet opens
         click(sheet.findViewById(R.id.ll_zfb));
         click(sheet.findViewById(R.id.bt_pay));
         assertEquals(Arrays.asList("unpaid: wxpay", "unpaid: alipay"), payments());
@@ -192,17 +194,16 @@ public class MoneyJobsTest extends AppTest {
     public void rechargeOffersTheAmountsAndGoesToBilling() {
         home = newUser(0);
         Activity recharge = open(open(home, R.id.ll_wode), R.id.tv_cz);
-        System.out.println("recharge: " + texts(recharge));
         assertTrue(text(recharge, R.id.tv_sm).contains("1.充值100元即送10元、"));
         clickRow(recharge, 1);
         PayPopActivity sheet = (PayPopActivity) open(recharge, R.id.bt_pay);
+        assertEquals("200", sheet.getIntent().getStringExtra("total_money").trim());
         assertEquals(View.GONE, sheet.findViewById(R.id.ll_yue).getVisibility());
         assertEquals(View.GONE, sheet.findViewById(R.id.ll_leele).getVisibility());
         click(sheet.findViewById(R.id.bt_pay));
         assertEquals(Arrays.asList("unpaid: wxpay"), payments());
         click(sheet.findViewById(R.id.ll_ccb));
         Activity bank = open(sheet, R.id.bt_pay);
-        System.out.println("bank: " + bank.getIntent().getStringExtra("web"));
         assertTrue(bank instanceof WebActivity);
     }
 
@@ -212,7 +213,6 @@ public class MoneyJobsTest extends AppTest {
     public void balanceHistoryListsThePayment() {
         paidOrder();
         Activity history = open(open(home, R.id.ll_wode), R.id.tv_ye);
-        System.out.println("history: " + texts(history));
         assertTrue(history instanceof RechargeListActivity);
         assertTrue(texts(history).containsAll(Arrays.asList("-5.00", "余额：95.00")));
     }
@@ -228,12 +228,9 @@ public class MoneyJobsTest extends AppTest {
         server.giveCoupon(phone, "2", "8", "0");
         server.giveCoupon(phone, "1", "3", "50");
         Activity mine = open(open(home, R.id.ll_wode), R.id.rl_hb);
-        System.out.println("mine: " + texts(mine));
         assertEquals(Arrays.asList("¥10", "¥8", "¥5", "¥3"), prices(mine));
 
-        System.setProperty("sytalin.scan", "boxorder/" + server.newBoxOrder(phone, "B001", "g1", "g2", "g3"));
-        click(home.findViewById(R.id.ll_saoyisao));
-        order = follow(home);
+        scan("g1", "g2", "g3");
         assertEquals("2张可用", text(order, R.id.tv_hb));
         Activity usable = open(order, R.id.rl_hb);
         assertEquals(Arrays.asList("¥10", "¥5"), prices(usable));
@@ -245,8 +242,8 @@ public class MoneyJobsTest extends AppTest {
         click(sheet.findViewById(R.id.ll_yue));
         click(sheet.findViewById(R.id.bt_pay));
         click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
-        follow(home);
-        follow(home);
+        follow(home); // the new-user coupon popup
+        follow(home); // the completion screen
         assertEquals("93.00", text(open(home, R.id.ll_wode), R.id.tv_ye));
     }
 
@@ -263,16 +260,20 @@ public class MoneyJobsTest extends AppTest {
     // ------------------------------------------------------------------ job 28
 
     @Test
-    public void newUserCouponPopsUpAfterTheFirstBalancePayment() {
+    public void newUserCouponPopsUpAfterTheFirstBalancePaymentOnly() {
         Activity pop = paidOrder();
         assertTrue(pop instanceof HongBaoPopActivity);
+        follow(home); // the completion screen under it
         click(pop.findViewById(R.id.iv_fa));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        System.out.println("pop: " + texts(pop));
         assertEquals("红包金额10", text(pop, R.id.tv_t1));
         Activity mine = open(pop, R.id.tv_ck);
         assertTrue(mine instanceof HongBaoListActivity);
         assertTrue(texts(mine).contains("新人红包"));
+
+        payByBalance(scanAndOpenSheet("g1"), "123456");
+        assertTrue(follow(home) instanceof OrderCompletionActivity);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     // ------------------------------------------------------------------ job 31
@@ -283,7 +284,6 @@ public class MoneyJobsTest extends AppTest {
         Activity done = follow(home);
         Activity orders = open(done, R.id.tv_cha);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        System.out.println("orders: " + texts(orders));
         assertTrue(orders instanceof OrderListActivity);
         assertTrue(done.isFinishing());
         assertTrue(texts(orders).contains("福田中心店"));
@@ -293,11 +293,11 @@ public class MoneyJobsTest extends AppTest {
 
     @Test
     public void arrearsPaidByBalanceUnlockTheAccount() {
-        server.newAccount("17700990001", "abc12345", 40);
-        server.owe("17700990001", "25.00", "取货后未关柜门");
-        Activity repay = login("17700990001", "abc12345");
-        System.out.println("repay: " + texts(repay));
+        newUser(40);
+        server.owe(phone, "25.00", "取货后未关柜门");
+        Activity repay = follow(open(StartActivity.class));
         assertTrue(repay instanceof RePayActivity);
+        assertTrue(texts(repay).containsAll(Arrays.asList("欠款金额：25.00元", "原因：取货后未关柜门")));
         Activity sheet = open(repay, R.id.tv_pay);
         assertTrue(sheet instanceof RePayPopActivity);
         Activity start = open(sheet, R.id.bt_pay);
@@ -307,11 +307,11 @@ public class MoneyJobsTest extends AppTest {
 
     @Test
     public void arrearsByWeChatOrAlipayGoToBilling() {
-        server.newAccount("17700990002", "abc12345", 0);
-        server.owe("17700990002", "25.00", "取货后未关柜门");
-        Activity sheet = open(login("17700990002", "abc12345"), R.id.tv_pay);
+        newUser(0);
+        server.owe(phone, "25.00", "取货后未关柜门");
+        Activity sheet = open(follow(open(StartActivity.class)), R.id.tv_pay);
         click(sheet.findViewById(R.id.bt_pay));
-        System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         click(sheet.findViewById(R.id.ll_wx));
         click(sheet.findViewById(R.id.bt_pay));
         click(sheet.findViewById(R.id.ll_zfb));

@@ -23,6 +23,7 @@ import com.sytalin.www.user.base.BaseActivity;
 import com.sytalin.www.user.config.AnyEventType;
 import com.sytalin.www.user.fragment.OrderFragment;
 import com.sytalin.www.user.fragment.ShopOrderFragment;
+import com.sytalin.www.user.fragment.XShopOrderFragment;
 import com.sytalin.www.user.present.OrderListPresent;
 import com.sytalin.www.user.utils.LogUtil;
 
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Order list screen with two order fragments in a pager and three header tabs. Tab number 1, 2 or
+ * Order list screen with three order fragments in a pager and three header tabs. Tab number 1, 2 or
  * 3 maps to pager index 0, 1 or 2.
  */
 public class OrderListActivity extends BaseActivity<OrderListPresent> {
@@ -115,6 +116,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresent> {
         list = new ArrayList<>();
         list.add(new OrderFragment());
         list.add(new ShopOrderFragment());
+        list.add(new XShopOrderFragment());
         // A limit of 4 is above the page count, so no fragment is torn down when its page goes off
         // screen.
         myfocusViewpager.setOffscreenPageLimit(4);    //设置缓存
