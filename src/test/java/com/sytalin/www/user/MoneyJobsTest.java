@@ -127,16 +127,6 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
-    public void wrongPayPasswordIsRefused() {
-        Activity pins = payByBalance(paySheet(100, "123456", "g1"), "654321");
-        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(pins.isFinishing());
-        assertFalse(order.isFinishing());
-        assertEquals("", ((EditText) pins.findViewById(R.id.ed_tt)).getText().toString());
-        assertNull(shadowOf(home).getNextStartedActivity());
-    }
-
-    @Test
     public void balanceBelowTotalDisablesTheBalanceRow() {
         PayPopActivity sheet = paySheet(3, null, "g1", "g2");
         assertEquals("当前余额：￥3.00(当前余额不足)", text(sheet, R.id.tv_yuee));

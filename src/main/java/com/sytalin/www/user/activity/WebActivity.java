@@ -1,7 +1,6 @@
 package com.sytalin.www.user.activity;
 
 import android.os.Bundle;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -14,8 +13,7 @@ import com.sytalin.www.user.present.MainPresent;
 
 /**
  * Shows the page named by the "web" extra (a banner link or a bank payment page). Links open in
- * the same view, the page title becomes the screen title, and back steps through the page history
- * before closing.
+ * the same view.
  */
 public class WebActivity extends BaseActivity {
 
@@ -43,24 +41,7 @@ public class WebActivity extends BaseActivity {
         baseSetContentView(R.layout.activity_web);
         ButterKnife.bind(this);
         wvWeb.getSettings().setJavaScriptEnabled(true);
-        wvWeb.getSettings().setDomStorageEnabled(true);
         wvWeb.setWebViewClient(new WebViewClient());
-        wvWeb.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                super.onReceivedTitle(view, title);
-                setTitle(title);
-            }
-        });
         wvWeb.loadUrl(getIntent().getStringExtra("web"));
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (wvWeb.canGoBack()) {
-            wvWeb.goBack();
-        } else {
-            super.onBackPressed();
-        }
     }
 }
