@@ -19,10 +19,6 @@ public class XRecyclerContentLayout extends FrameLayout {
     private View emptyView;
     private View errorView;
 
-    public XRecyclerContentLayout(Context context) {
-        this(context, null);
-    }
-
     public XRecyclerContentLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         swipe = new SwipeRefreshLayout(context);
@@ -53,15 +49,15 @@ public class XRecyclerContentLayout extends FrameLayout {
     }
 
     public void loadingView(View view) {
-        loadingView = replace(loadingView, view);
+        loadingView = add(view);
     }
 
     public void emptyView(View view) {
-        emptyView = replace(emptyView, view);
+        emptyView = add(view);
     }
 
     public void errorView(View view) {
-        errorView = replace(errorView, view);
+        errorView = add(view);
     }
 
     public void showContent() {
@@ -80,10 +76,7 @@ public class XRecyclerContentLayout extends FrameLayout {
         show(errorView);
     }
 
-    private View replace(View old, View view) {
-        if (old != null) {
-            removeView(old);
-        }
+    private View add(View view) {
         view.setVisibility(GONE);
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return view;

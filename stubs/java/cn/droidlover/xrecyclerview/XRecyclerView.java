@@ -55,16 +55,7 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public XRecyclerView gridLayoutManager(Context context, int spanCount) {
-        final GridLayoutManager manager = new GridLayoutManager(context, spanCount);
-        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-            @Override
-            public int getSpanSize(int position) {
-                int type = wrapper.getItemViewType(position);
-                return type == TYPE_FOOTER || (type >= TYPE_HEADER && type < TYPE_HEADER + headers.size())
-                        ? manager.getSpanCount() : 1;
-            }
-        });
-        setLayoutManager(manager);
+        setLayoutManager(new GridLayoutManager(context, spanCount));
         return this;
     }
 
@@ -76,10 +67,8 @@ public class XRecyclerView extends RecyclerView {
         }
         headers.clear();
         inner = adapter;
-        if (adapter != null) {
-            adapter.registerAdapterDataObserver(wrapper.observer);
-        }
-        super.setAdapter(adapter == null ? null : wrapper);
+        adapter.registerAdapterDataObserver(wrapper.observer);
+        super.setAdapter(wrapper);
     }
 
     public void addHeaderView(View view) {
@@ -122,11 +111,7 @@ public class XRecyclerView extends RecyclerView {
 
     /** Called by the pull-to-refresh of the enclosing XRecyclerContentLayout. */
     void refresh() {
-        if (listener != null) {
-            listener.onRefresh();
-        } else {
-            swipe.setRefreshing(false);
-        }
+        listener.onRefresh();
     }
 
     private void updateFooter() {
@@ -137,7 +122,6 @@ public class XRecyclerView extends RecyclerView {
 
     private void checkLoadMore() {
         if (listener == null || loadingMore || currentPage >= totalPage || wrapper.rows() == 0
-                || !(getLayoutManager() instanceof LinearLayoutManager)
                 || (swipe != null && swipe.isRefreshing())) {
             return;
         }
@@ -169,26 +153,6 @@ public class XRecyclerView extends RecyclerView {
         final AdapterDataObserver observer = new AdapterDataObserver() {
             @Override
             public void onChanged() {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                 notifyDataSetChanged();
             }
         };

@@ -2,8 +2,6 @@
 package com.alibaba.mobileim;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.alibaba.mobileim.channel.event.IWxCallback;
 import com.alibaba.mobileim.conversation.IYWConversationService;
@@ -18,17 +16,12 @@ public class YWIMKit {
         this.conversationService = new IYWConversationService(userId);
     }
 
-    /** Login always succeeds (there is no IM server); the callback runs on the main looper. */
+    /** Login always succeeds (there is no IM server). */
     public IYWLoginService getLoginService() {
         return new IYWLoginService() {
             @Override
-            public void login(YWLoginParam param, final IWxCallback callback) {
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onSuccess();
-                    }
-                });
+            public void login(YWLoginParam param, IWxCallback callback) {
+                callback.onSuccess();
             }
         };
     }

@@ -6,22 +6,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class LocationClient {
     private static final String PROPERTY = "sytalin.location";
     private static final String DEFAULT_LOCATION = "22.5431,114.0579,440304,深圳市福田区";
 
-    private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
+    private BDAbstractLocationListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable deliver = new Runnable() {
         @Override
         public void run() {
-            BDLocation location = readFix();
-            for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
-                listener.onReceiveLocation(location);
-            }
+            listener.onReceiveLocation(readFix());
         }
     };
 
@@ -30,7 +24,7 @@ public class LocationClient {
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
-        listeners.add(listener);
+        this.listener = listener;
     }
 
     public void setLocOption(LocationClientOption option) {
@@ -45,12 +39,11 @@ public class LocationClient {
     }
 
     private static BDLocation readFix() {
-        String value = System.getProperty(PROPERTY, DEFAULT_LOCATION).trim();
+        String value = System.getProperty(PROPERTY, DEFAULT_LOCATION);
         if (value.isEmpty()) {
             return new BDLocation(Double.MIN_VALUE, Double.MIN_VALUE, null, null);
         }
         String[] parts = value.split(",", 4);
-        return new BDLocation(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()),
-                parts.length > 2 ? parts[2].trim() : null, parts.length > 3 ? parts[3].trim() : null);
+        return new BDLocation(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]), parts[2], parts[3]);
     }
 }

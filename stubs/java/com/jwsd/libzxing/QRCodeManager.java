@@ -10,13 +10,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class QRCodeManager {
     private static final QRCodeManager INSTANCE = new QRCodeManager();
@@ -53,12 +49,9 @@ public class QRCodeManager {
     }
 
     public Bitmap createQRCode(String content, int width, int height) {
-        Map<EncodeHintType, Object> hints = new HashMap<>();
-        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-        hints.put(EncodeHintType.MARGIN, 1);
         BitMatrix matrix;
         try {
-            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height);
         } catch (WriterException e) {
             throw new IllegalArgumentException(e);
         }

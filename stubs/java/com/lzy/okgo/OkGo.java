@@ -8,7 +8,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import okhttp3.OkHttpClient;
 
-/** Entry point: OkGo.get/post(url) build requests sent with the client set here (or a default one). */
+/** Entry point: OkGo.get/post(url) build requests sent with the client set here. */
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
     private OkHttpClient client;
@@ -35,10 +35,7 @@ public class OkGo {
         return this;
     }
 
-    public synchronized OkHttpClient getOkHttpClient() {
-        if (client == null) {
-            client = new OkHttpClient();
-        }
+    public OkHttpClient getOkHttpClient() {
         return client;
     }
 }

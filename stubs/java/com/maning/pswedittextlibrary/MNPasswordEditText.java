@@ -1,4 +1,4 @@
-// Stands in for MNPasswordEditText: a PIN EditText reporting each change and whether maxLength is reached.
+// Stands in for MNPasswordEditText: a PIN EditText reporting each change and whether the 6-digit PIN is complete.
 package com.maning.pswedittextlibrary;
 
 import android.content.Context;
@@ -14,16 +14,11 @@ public class MNPasswordEditText extends EditText {
     }
 
     private OnTextChangeListener listener;
-    /** The PIN length: android:maxLength, 6 when none is set (EditText's own default length filter is no PIN length). */
-    private final int maxLength;
-
-    public MNPasswordEditText(Context context) {
-        this(context, null);
-    }
+    /** The PIN length; the pay PIN has 6 digits. */
+    private static final int LENGTH = 6;
 
     public MNPasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        maxLength = attrs == null ? 6 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 6);
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -36,7 +31,7 @@ public class MNPasswordEditText extends EditText {
             @Override
             public void afterTextChanged(Editable s) {
                 if (listener != null) {
-                    listener.onTextChange(s.toString(), s.length() >= maxLength);
+                    listener.onTextChange(s.toString(), s.length() >= LENGTH);
                 }
             }
         });

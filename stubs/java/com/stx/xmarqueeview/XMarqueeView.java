@@ -12,10 +12,6 @@ public class XMarqueeView extends ViewFlipper {
     private static final int INTERVAL_MS = 3000;
     private static final int ANIM_MS = 500;
 
-    public XMarqueeView(Context context) {
-        this(context, null);
-    }
-
     public XMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(INTERVAL_MS);

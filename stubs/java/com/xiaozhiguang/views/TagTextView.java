@@ -1,4 +1,4 @@
-// Stands in for TagTextView: a TextView showing its content with one styled tag chip before or after it.
+// Stands in for TagTextView: a TextView showing its content with one styled tag chip after it.
 package com.xiaozhiguang.views;
 
 import android.content.Context;
@@ -17,21 +17,16 @@ import android.widget.TextView;
 public class TagTextView extends TextView {
     public static final int TAGS_INDEX_AT_END = 1;
 
-    private int tagsIndex;
-    private float tagTextSizeSp = 10;
-    private int tagTextColor = Color.RED;
+    private float tagTextSizeSp;
+    private int tagTextColor;
     private int tagBackgroundRes;
-
-    public TagTextView(Context context) {
-        super(context);
-    }
 
     public TagTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** The app only uses TAGS_INDEX_AT_END, where the tag always goes. */
     public void setTagsIndex(int index) {
-        this.tagsIndex = index;
     }
 
     /** Size in sp. */
@@ -49,25 +44,15 @@ public class TagTextView extends TextView {
 
     /** An empty tag shows the content only. */
     public void setSingleTagAndContent(String tag, String content) {
-        if (tag == null || tag.isEmpty()) {
+        if (tag.isEmpty()) {
             setText(content);
             return;
         }
-        SpannableStringBuilder text = new SpannableStringBuilder();
-        if (tagsIndex == TAGS_INDEX_AT_END) {
-            text.append(content).append(' ');
-            appendTag(text, tag);
-        } else {
-            appendTag(text, tag);
-            text.append(' ').append(content);
-        }
-        setText(text);
-    }
-
-    private void appendTag(SpannableStringBuilder text, String tag) {
+        SpannableStringBuilder text = new SpannableStringBuilder(content).append(' ');
         int start = text.length();
         text.append(tag);
         text.setSpan(new TagSpan(), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        setText(text);
     }
 
     /** Draws the tag text in its own size and colour over the background drawable. */
@@ -97,11 +82,9 @@ public class TagTextView extends TextView {
             int centre = (top + bottom) / 2;
             int tagTop = centre + (fm.ascent - fm.descent) / 2 - padding / 2;
             int tagBottom = centre - (fm.ascent - fm.descent) / 2 + padding / 2;
-            if (tagBackgroundRes != 0) {
-                Drawable background = ContextCompat.getDrawable(getContext(), tagBackgroundRes);
-                background.setBounds((int) x, tagTop, (int) x + width, tagBottom);
-                background.draw(canvas);
-            }
+            Drawable background = ContextCompat.getDrawable(getContext(), tagBackgroundRes);
+            background.setBounds((int) x, tagTop, (int) x + width, tagBottom);
+            background.draw(canvas);
             float baseline = centre - (fm.ascent + fm.descent) / 2f;
             canvas.drawText(text, start, end, x + padding, baseline, p);
         }

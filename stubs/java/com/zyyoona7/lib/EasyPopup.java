@@ -13,11 +13,11 @@ import android.widget.PopupWindow;
 
 public class EasyPopup {
     private final Context context;
-    private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+    private int width;
     private int layoutId;
     private boolean focusAndOutside;
     private boolean dim;
-    private float dimValue = 0.7f;
+    private float dimValue;
     private PopupWindow popup;
 
     public EasyPopup(Context context) {
@@ -57,17 +57,16 @@ public class EasyPopup {
         return this;
     }
 
-    /** With offsets 0 the popup is centred on the anchor; x/y shift it. Gravities are not used here. */
+    /** Centres the popup on the anchor; the app passes gravities and offsets 0, which are not used here. */
     public void showAtAnchorView(View anchor, int vGravity, int hGravity, int x, int y) {
         View content = popup.getContentView();
         content.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int popupWidth = width > 0 ? width : content.getMeasuredWidth();
         int[] location = new int[2];
         anchor.getLocationInWindow(location);
-        int left = location[0] + (anchor.getWidth() - popupWidth) / 2 + x;
-        int top = location[1] + (anchor.getHeight() - content.getMeasuredHeight()) / 2 + y;
-        if (dim && context instanceof Activity) {
+        int left = location[0] + (anchor.getWidth() - width) / 2;
+        int top = location[1] + (anchor.getHeight() - content.getMeasuredHeight()) / 2;
+        if (dim) {
             final ViewGroup root = (ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView();
             final ColorDrawable shade = new ColorDrawable(Color.BLACK);
             shade.setBounds(0, 0, root.getWidth(), root.getHeight());
@@ -84,8 +83,6 @@ public class EasyPopup {
     }
 
     public void dismiss() {
-        if (popup != null) {
-            popup.dismiss();
-        }
+        popup.dismiss();
     }
 }

@@ -5,6 +5,4 @@ public interface IPresent<V> {
     void attachV(V view);
 
     void detachV();
-
-    boolean hasV();
 }

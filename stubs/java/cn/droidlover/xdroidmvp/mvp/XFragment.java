@@ -18,7 +18,7 @@ public abstract class XFragment<P extends IPresent> extends Fragment implements 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
+        if (useEventBus()) {
             EventBus.getDefault().register(this);
         }
         initData(savedInstanceState);
@@ -27,7 +27,7 @@ public abstract class XFragment<P extends IPresent> extends Fragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
+        if (useEventBus()) {
             EventBus.getDefault().unregister(this);
         }
     }

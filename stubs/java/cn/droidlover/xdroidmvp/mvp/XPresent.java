@@ -14,11 +14,6 @@ public class XPresent<V extends IView> implements IPresent<V> {
         v = null;
     }
 
-    @Override
-    public boolean hasV() {
-        return v != null;
-    }
-
     /** The attached view, or null once detached. */
     public V getV() {
         return v;

@@ -42,26 +42,20 @@ public class IYWConversationService {
     YWConversation conversation(String targetId) {
         YWConversation conversation = conversations.get(targetId);
         if (conversation == null) {
-            conversation = new YWConversation(selfId, targetId);
+            conversation = new YWConversation(selfId);
             conversations.put(targetId, conversation);
         }
         return conversation;
     }
 
     /** An incoming text from {@code fromId}: stored unread, then every push listener is told. */
-    public void receive(final String fromId, String text) {
+    public void receive(String fromId, String text) {
         YWMessage message = new YWMessage(fromId, text);
         YWConversation conversation = conversation(fromId);
         conversation.messages.add(message);
         conversation.unread++;
-        IYWContact contact = new IYWContact() {
-            @Override
-            public String getUserId() {
-                return fromId;
-            }
-        };
-        for (IYWPushListener listener : new ArrayList<>(listeners)) {
-            listener.onPushMessage(contact, message);
+        for (IYWPushListener listener : listeners) {
+            listener.onPushMessage((IYWContact) null, message);
         }
     }
 }

@@ -6,17 +6,11 @@ import java.util.List;
 
 public class YWConversation {
     final String selfId;
-    private final String conversationId;
     final List<YWMessage> messages = new ArrayList<>();
     int unread;
 
-    YWConversation(String selfId, String conversationId) {
+    YWConversation(String selfId) {
         this.selfId = selfId;
-        this.conversationId = conversationId;
-    }
-
-    public String getConversationId() {
-        return conversationId;
     }
 
     public boolean isOwnMessage(YWMessage message) {
@@ -24,7 +18,7 @@ public class YWConversation {
     }
 
     public List<YWMessage> getMessages() {
-        return new ArrayList<>(messages);
+        return messages;
     }
 
     public void markRead() {

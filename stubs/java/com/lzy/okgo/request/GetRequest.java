@@ -3,7 +3,6 @@ package com.lzy.okgo.request;
 
 import com.lzy.okgo.request.base.Request;
 
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.HttpUrl;
@@ -17,13 +16,11 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
     @Override
     protected okhttp3.Request build() {
         HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, List<String>> e : params.entrySet()) {
-            for (String value : e.getValue()) {
-                if (value != null) {
-                    builder.addQueryParameter(e.getKey(), value);
-                }
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (e.getValue() != null) {
+                builder.addQueryParameter(e.getKey(), e.getValue());
             }
         }
-        return new okhttp3.Request.Builder().url(builder.build()).tag(tag).get().build();
+        return new okhttp3.Request.Builder().url(builder.build()).get().build();
     }
 }

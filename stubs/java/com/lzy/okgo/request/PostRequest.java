@@ -5,7 +5,6 @@ import com.lzy.okgo.request.base.Request;
 
 import java.io.File;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -31,21 +30,17 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
         RequestBody body;
         if (files.isEmpty()) {
             FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, List<String>> e : params.entrySet()) {
-                for (String value : e.getValue()) {
-                    if (value != null) {
-                        form.add(e.getKey(), value);
-                    }
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                if (e.getValue() != null) {
+                    form.add(e.getKey(), e.getValue());
                 }
             }
             body = form.build();
         } else {
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            for (Map.Entry<String, List<String>> e : params.entrySet()) {
-                for (String value : e.getValue()) {
-                    if (value != null) {
-                        multipart.addFormDataPart(e.getKey(), value);
-                    }
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                if (e.getValue() != null) {
+                    multipart.addFormDataPart(e.getKey(), e.getValue());
                 }
             }
             for (Map.Entry<String, File> e : files.entrySet()) {
@@ -54,6 +49,6 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
             }
             body = multipart.build();
         }
-        return new okhttp3.Request.Builder().url(url).tag(tag).post(body).build();
+        return new okhttp3.Request.Builder().url(url).post(body).build();
     }
 }

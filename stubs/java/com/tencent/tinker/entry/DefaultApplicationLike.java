@@ -2,9 +2,7 @@
 package com.tencent.tinker.entry;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 
 public class DefaultApplicationLike {
     private final Application application;
@@ -19,21 +17,6 @@ public class DefaultApplicationLike {
         return application;
     }
 
-    public void onBaseContextAttached(Context base) {
-    }
-
     public void onCreate() {
-    }
-
-    public void onTerminate() {
-    }
-
-    public void onLowMemory() {
-    }
-
-    public void onTrimMemory(int level) {
-    }
-
-    public void onConfigurationChanged(Configuration newConfig) {
     }
 }

@@ -21,7 +21,7 @@ import java.util.UUID;
 class Store {
 
     static class Account {
-        String userId, phone, password, tradePwd, device, openId, unionId, nickName, headImgUrl = "", passcode;
+        String userId, phone, password, tradePwd, device, openId, headImgUrl = "", passcode;
         double balance;
         boolean newCouponTaken;
         Arrears arrears;
@@ -37,7 +37,7 @@ class Store {
 
     /** Fields of CouponModel.CouponListBean; type "0" fits every order, "1" box/cash, "2" mall, "3" shop. */
     static class Coupon {
-        String id, name, desc, couponPrice, minPrice, effectiveDate, expireDate, type;
+        String id, name, couponPrice, minPrice, effectiveDate, expireDate, type;
         transient boolean used;
     }
 
@@ -49,7 +49,7 @@ class Store {
 
     /** Fields of AdderListModel.AddressListBean. */
     static class Address {
-        String addressId, streetName, streetNumber, houseNumber, distictCode, lat, lng, name, phone, sex;
+        String addressId, streetName, houseNumber, distictCode, lat, lng, name, phone, sex;
     }
 
     static class CartLine {
@@ -57,9 +57,9 @@ class Store {
         int count;
     }
 
-    /** Fields of RePayModel; state "0" = owed (account locked), "1" = paid. */
+    /** Fields of RePayModel the app reads; state "0" = owed (account locked), "1" = paid. */
     static class Arrears {
-        String id, orderNumber, boxCode, createTime, operator, image, context, remark, behaviorTime, money, updateTime, userId, type, state;
+        String orderNumber, context, money, type, state;
     }
 
     static class Line {
@@ -70,7 +70,7 @@ class Store {
 
     /** kind: box, cash, mall, shop, lattice, recharge, arrears. */
     static class Order {
-        String id, kind, orderNo, userId, time, boxId, couponId, payChannel = "", memo = "", expressCorp = "", expressNumber = "", state = "0", discountContent = "";
+        String id, kind, orderNo, userId, time, boxId, payChannel = "", memo = "", expressCorp = "", expressNumber = "", state = "0", discountContent = "";
         boolean paid;
         final List<Line> lines = new ArrayList<>();
         double productPrice, freight, discount, couponPrice;
@@ -114,10 +114,9 @@ class Store {
         for (Map<String, JsonObject> m : java.util.Arrays.asList(products, shopProducts)) {
             for (JsonObject p : m.values()) {
                 def(p, "img", "{base}/img/p" + s(p, "id") + ".png");
-                def(p, "vipPrice", s(p, "memberPrice"));
                 def(p, "stockCount", "99");
                 def(p, "desc", "<p>" + s(p, "name") + "</p><img src=\"{base}/img/d" + s(p, "id") + ".png\"/>");
-                for (String k : new String[]{"note", "ad", "spec", "barCode", "brandName"}) def(p, k, "");
+                for (String k : new String[]{"note", "ad", "spec", "brandName"}) def(p, k, "");
                 def(p, "unit", "件");
                 def(p, "productionPlace", "中国");
                 def(p, "qualityDays", "0");
@@ -132,8 +131,6 @@ class Store {
             JsonObject j = e.getAsJsonObject();
             Account a = newAccount(s(j, "phone"));
             a.password = s(j, "password");
-            a.nickName = s(j, "nickName");
-            if (j.has("tradePwd")) a.tradePwd = s(j, "tradePwd");
             if (j.has("balance")) balance(a, j.get("balance").getAsDouble(), "充值");
             if (j.has("addresses")) {
                 for (JsonElement ad : j.getAsJsonArray("addresses")) {
@@ -182,7 +179,6 @@ class Store {
         a.userId = next();
         a.phone = phone;
         a.passcode = uuid();
-        a.nickName = phone.substring(Math.max(0, phone.length() - 4));
         accounts.put(a.userId, a);
         return a;
     }
@@ -200,10 +196,7 @@ class Store {
     /** Records a debt of {@code a} (RePayModel fields from {@code t}); the account is locked until it is paid. */
     void owe(Account a, JsonElement t) {
         a.arrears = gson.fromJson(t, Arrears.class);
-        a.arrears.id = next();
-        a.arrears.userId = a.userId;
-        a.arrears.orderNumber = day(0).replace("-", "") + a.arrears.id;
-        a.arrears.createTime = a.arrears.behaviorTime = a.arrears.updateTime = now();
+        a.arrears.orderNumber = day(0).replace("-", "") + next();
         a.arrears.state = "0";
     }
 
@@ -241,7 +234,7 @@ class Store {
         Line l = new Line();
         l.productId = s(p, "id");
         l.name = s(p, "name");
-        l.img = p.has("img") ? s(p, "img") : "";
+        l.img = s(p, "img");
         l.price = p.has("memberPrice") ? p.get("memberPrice").getAsDouble() : p.get("price").getAsDouble();
         l.count = count;
         return l;

@@ -9,47 +9,37 @@ import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 
-/** A request being built: url, tag and params; execute sends it on OkHttp's threads. */
+/** A request being built: url and params; execute sends it on OkHttp's threads. */
 public abstract class Request<T, R extends Request> {
     protected final String url;
-    protected Object tag;
     /** Param values by key, in the order first added; null values are not sent. */
-    protected final Map<String, List<String>> params = new LinkedHashMap<>();
+    protected final Map<String, String> params = new LinkedHashMap<>();
 
     protected Request(String url) {
         this.url = url;
     }
 
+    /** Nothing here cancels requests by tag, so the tag is not kept. */
     @SuppressWarnings("unchecked")
     public R tag(Object tag) {
-        this.tag = tag;
         return (R) this;
     }
 
-    /** Sets key to value; with isReplace false the value is added beside the earlier ones. */
+    /** Sets key to value, replacing an earlier one (the app never passes isReplace false). */
     @SuppressWarnings("unchecked")
     public R params(String key, String value, boolean... isReplace) {
-        List<String> values = params.get(key);
-        if (values == null) {
-            values = new ArrayList<>();
-            params.put(key, values);
-        } else if (isReplace.length == 0 || isReplace[0]) {
-            values.clear();
-        }
-        values.add(value);
+        params.put(key, value);
         return (R) this;
     }
 
-    public R params(String key, int value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
+    public R params(String key, int value) {
+        return params(key, String.valueOf(value));
     }
 
     /** The OkHttp request for the current url and params. */

@@ -1,11 +1,9 @@
 // Stands in for Tinker's TinkerApplication: no patching; creates the ApplicationLike named by the subclass
-// and forwards the Application lifecycle to it.
+// and runs its onCreate.
 package com.tencent.tinker.loader.app;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.os.SystemClock;
 
 import com.tencent.tinker.entry.DefaultApplicationLike;
@@ -16,7 +14,6 @@ public abstract class TinkerApplication extends Application {
     private final boolean tinkerLoadVerifyFlag;
     private final long startElapsed = SystemClock.elapsedRealtime();
     private final long startMillis = System.currentTimeMillis();
-    private DefaultApplicationLike delegate;
 
     /** loaderClassName names Tinker's patch loader, which the stand-in does not have. */
     protected TinkerApplication(int tinkerFlags, String delegateClassName, String loaderClassName,
@@ -27,8 +24,9 @@ public abstract class TinkerApplication extends Application {
     }
 
     @Override
-    protected void attachBaseContext(Context base) {
-        super.attachBaseContext(base);
+    public void onCreate() {
+        super.onCreate();
+        DefaultApplicationLike delegate;
         try {
             delegate = (DefaultApplicationLike) Class.forName(delegateClassName, false, getClassLoader())
                     .getConstructor(Application.class, int.class, boolean.class, long.class, long.class, Intent.class)
@@ -36,36 +34,6 @@ public abstract class TinkerApplication extends Application {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot create " + delegateClassName, e);
         }
-        delegate.onBaseContextAttached(base);
-    }
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
         delegate.onCreate();
-    }
-
-    @Override
-    public void onTerminate() {
-        super.onTerminate();
-        delegate.onTerminate();
-    }
-
-    @Override
-    public void onLowMemory() {
-        super.onLowMemory();
-        delegate.onLowMemory();
-    }
-
-    @Override
-    public void onTrimMemory(int level) {
-        super.onTrimMemory(level);
-        delegate.onTrimMemory(level);
-    }
-
-    @Override
-    public void onConfigurationChanged(Configuration newConfig) {
-        super.onConfigurationChanged(newConfig);
-        delegate.onConfigurationChanged(newConfig);
     }
 }

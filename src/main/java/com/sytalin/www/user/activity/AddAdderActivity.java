@@ -40,8 +40,6 @@ public class AddAdderActivity extends BaseMapActivity<AddAdderPresent> {
     RadioButton rbXj;
     @BindView(R.id.rb_xs)
     RadioButton rbXs;
-    @BindView(R.id.tv_save)
-    TextView tvSave;
     @BindView(R.id.tv_delete)
     TextView tvDelete;
 

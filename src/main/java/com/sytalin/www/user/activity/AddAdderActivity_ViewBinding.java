@@ -34,8 +34,7 @@ public class AddAdderActivity_ViewBinding<T extends AddAdderActivity> implements
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     target.rbXj = Utils.findRequiredViewAsType(source, R.id.rb_xj, "field 'rbXj'", RadioButton.class);
     target.rbXs = Utils.findRequiredViewAsType(source, R.id.rb_xs, "field 'rbXs'", RadioButton.class);
-    view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
-    target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
     viewTvSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +65,6 @@ public class AddAdderActivity_ViewBinding<T extends AddAdderActivity> implements
     target.etPhone = null;
     target.rbXj = null;
     target.rbXs = null;
-    target.tvSave = null;
     target.tvDelete = null;
 
     viewTvSave.setOnClickListener(null);

@@ -53,8 +53,6 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
     @BindView(R.id.tv_js)
     TextView tvJs;
 
-    private String code = "YOUR_APP_CODE";
-
     /**
      * Static, so XOrderQActivity can read the checked lines. Once set, setList merges new data
      * into it so the ch flags survive reloads; onDestroy clears it.
@@ -68,7 +66,6 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
      * Edit mode; reset in onCreate so a new screen never opens in delete mode.
      */
     public static boolean isS = false;
-    public static String jg;
 
     XShopCartListAdapter adapter;
     boolean isAllChecked = true;
@@ -86,7 +83,7 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        getP().loadData(code);
+
     }
 
     @Override
@@ -347,7 +344,6 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
                 pc = ArithUtil.add(pc, ArithUtil.mul(Double.parseDouble(model.memberPrice), Double.parseDouble(model.countX)));
             }
         }
-        jg = pc + "";
         tvJg.setText("¥" + pc);
         InfoUtil.setZP(pc + "");
     }

@@ -13,7 +13,7 @@ import com.sytalin.www.user.utils.InfoUtil;
 
 /**
  * BaseHomeActivity with a location client. Every fix goes to getLocation; the client runs until
- * stop() or the screen is destroyed.
+ * the screen is destroyed.
  */
 public abstract class BaseHomeMapActivity<P extends IPresent> extends BaseHomeActivity<P> {
 
@@ -51,10 +51,6 @@ public abstract class BaseHomeMapActivity<P extends IPresent> extends BaseHomeAc
             InfoUtil.setlocLongitude(location.getLongitude() + "");
             InfoUtil.setadder(location.getAddrStr());
         }
-    }
-
-    public void stop() {
-        locationClient.stop();
     }
 
     @Override

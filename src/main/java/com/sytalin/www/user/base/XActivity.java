@@ -6,8 +6,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import butterknife.ButterKnife;
-
 import cn.droidlover.xdroidmvp.mvp.IPresent;
 import cn.droidlover.xdroidmvp.mvp.IView;
 import cn.droidlover.xdroidmvp.mvp.VDelegate;
@@ -20,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Root of every screen: lazy presenter, toast delegate and EventBus registration for the
- * screen's whole life. Subclasses set their own layout after super.onCreate (getLayoutId is 0).
+ * screen's whole life. Subclasses set and bind their own layout after super.onCreate.
  */
 public abstract class XActivity<P extends IPresent> extends AppCompatActivity implements IView<P> {
 
@@ -32,11 +30,6 @@ public abstract class XActivity<P extends IPresent> extends AppCompatActivity im
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        if (getLayoutId() > 0) {
-            setContentView(getLayoutId());
-            bindUI(null);
-            bindEvent();
-        }
         EventBus.getDefault().register(this);
         initData(savedInstanceState);
     }
@@ -51,7 +44,6 @@ public abstract class XActivity<P extends IPresent> extends AppCompatActivity im
 
     @Override
     public void bindUI(View rootView) {
-        ButterKnife.bind(this);
     }
 
     @Override

@@ -1,26 +1,12 @@
-// Stands in for the IM kit's CircleImageView: an ImageView clipped to a circle.
+// Stands in for the IM kit's CircleImageView: the app only names it as a view type (NewHomeBehavior's).
 package com.alibaba.mobileimexternal.ui.fundamental.widget;
 
 import android.content.Context;
-import android.graphics.Outline;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewOutlineProvider;
 import android.widget.ImageView;
 
 public class CircleImageView extends ImageView {
-    public CircleImageView(Context context) {
-        this(context, null);
-    }
-
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOutlineProvider(new ViewOutlineProvider() {
-            @Override
-            public void getOutline(View view, Outline outline) {
-                outline.setOval(0, 0, view.getWidth(), view.getHeight());
-            }
-        });
-        setClipToOutline(true);
     }
 }
