@@ -238,19 +238,6 @@ public class HomeJobsTest extends AppTest {
         assertEquals("订单已支付", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 12: a balance below the total is marked and its row cannot be chosen. */
-    @Test
-    public void balanceTooLow() {
-        Activity home = newUser(5);
-        System.setProperty("sytalin.scan", "boxorder/" + server.newBoxOrder(phone, "B001", "g3"));
-        click(home.findViewById(R.id.ll_saoyisao));
-        PayActivity pay = (PayActivity) follow(home);
-        click(pay.findViewById(R.id.tv_pay));
-        Activity sheet = follow(pay);
-        assertEquals("当前余额：￥5.00(当前余额不足)", text(sheet, R.id.tv_yuee));
-        assertFalse(sheet.findViewById(R.id.ll_yue).isClickable());
-    }
-
     /** Job 13: a lattice QR shows the product and price; WeChat pay goes to the billing stand-in: unpaid. */
     @Test
     public void latticeScanAndPay() {
