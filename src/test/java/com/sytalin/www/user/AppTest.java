@@ -131,6 +131,11 @@ public abstract class AppTest {
         settle();
     }
 
+    /** The text of a screen's TextView. */
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     /** The texts of the visible TextViews below a view, in layout order. */
     protected static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

@@ -16,7 +16,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -267,10 +266,6 @@ public class HomeJobsTest extends AppTest {
 
     private static String loadedUrl(Activity web) {
         return shadowOf((WebView) web.findViewById(R.id.wv_web)).getLastLoadedUrl();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private void idle(Duration d) {

@@ -82,10 +82,6 @@ public class MallJobsTest extends AppTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     private List<String> screen(Activity a) {
         return texts(a.getWindow().getDecorView());
     }

@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.sytalin.www.R;
 import com.sytalin.www.user.activity.HongBaoListActivity;
@@ -89,10 +88,6 @@ public class MoneyJobsTest extends AppTest {
     private Activity open(Activity from, int id) {
         click(from.findViewById(id));
         return follow(from);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static List<String> texts(Activity a) {
