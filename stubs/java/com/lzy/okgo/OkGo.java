@@ -1,8 +1,6 @@
 // Stands in for OkGo (com.lzy.okgo) over OkHttp, written from the app's callers.
 package com.lzy.okgo;
 
-import android.app.Application;
-
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
@@ -23,11 +21,6 @@ public class OkGo {
 
     public static <T> PostRequest<T> post(String url) {
         return new PostRequest<>(url);
-    }
-
-    /** Nothing here needs the application; kept so App's setup chain reads as written. */
-    public OkGo init(Application app) {
-        return this;
     }
 
     public OkGo setOkHttpClient(OkHttpClient client) {

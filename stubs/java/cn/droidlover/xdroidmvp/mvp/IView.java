@@ -2,15 +2,8 @@
 package cn.droidlover.xdroidmvp.mvp;
 
 import android.os.Bundle;
-import android.view.View;
 
 public interface IView<P> {
-    void bindUI(View rootView);
-
-    void bindEvent();
-
-    int getOptionsMenuId();
-
     boolean useEventBus();
 
     void initData(Bundle savedInstanceState);

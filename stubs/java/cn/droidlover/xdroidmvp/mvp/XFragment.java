@@ -3,7 +3,6 @@ package cn.droidlover.xdroidmvp.mvp;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,19 +55,6 @@ public abstract class XFragment<P extends IPresent> extends Fragment implements 
             vDelegate = new VDelegate(getActivity());
         }
         return vDelegate;
-    }
-
-    @Override
-    public void bindUI(View rootView) {
-    }
-
-    @Override
-    public void bindEvent() {
-    }
-
-    @Override
-    public int getOptionsMenuId() {
-        return 0;
     }
 
     @Override

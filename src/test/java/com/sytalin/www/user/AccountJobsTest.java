@@ -225,6 +225,11 @@ public class AccountJobsTest extends AppTest {
         click(bind.findViewById(R.id.bt_dl));
         assertTrue(follow(follow(bind)) instanceof NewHomeActivity);
         assertEquals(phone, InfoUtil.getTelephone());
+
+        // the same WeChat user, now bound, goes straight home
+        Activity again = open(LoginActivity.class);
+        click(again.findViewById(R.id.iv_wx));
+        assertTrue(follow(follow(again)) instanceof NewHomeActivity);
     }
 
     // ---------------------------------------------------------------- job 5
@@ -375,7 +380,7 @@ public class AccountJobsTest extends AppTest {
         click(set.findViewById(R.id.bt_gy));
         Activity about = follow(set);
         assertTrue(about instanceof AboutActivity);
-        assertTrue(texts(about.getWindow().getDecorView()).contains("关于我们"));
+        assertTrue(texts(about.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("关于我们", "版本号：1.0")));
 
         click(set.findViewById(R.id.bt_hc));
         assertEquals("清除成功！", toast());
@@ -397,7 +402,14 @@ public class AccountJobsTest extends AppTest {
         click(set.findViewById(R.id.bt_tx));
         pick(set, image);
         assertEquals("修改成功", toast());
-        assertTrue(InfoUtil.getHeadImgUrl().startsWith(server.url() + "/face/"));
+        String uploaded = InfoUtil.getHeadImgUrl();
+        assertTrue(uploaded.startsWith(server.url() + "/face/"));
+
+        // logged out and in again, the picture comes back with the session
+        click(set.findViewById(R.id.bt_pf));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        personal(login(phone, "abc12345"));
+        assertEquals(uploaded, InfoUtil.getHeadImgUrl());
     }
 
     // ---------------------------------------------------------------- job 35

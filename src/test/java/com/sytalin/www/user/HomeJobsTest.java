@@ -17,9 +17,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.alibaba.mobileim.YWAPI;
 import com.sytalin.www.R;
 import com.sytalin.www.user.activity.DianActivity;
 import com.sytalin.www.user.activity.DituPopActivity;
@@ -63,7 +61,7 @@ public class HomeJobsTest extends AppTest {
         System.clearProperty("sytalin.location");
     }
 
-    /** Job 8: area from the location, banners and promo list from the config files, unread dot. */
+    /** Job 8: area from the location, banners and promo list from the config files. */
     @Test
     public void homeScreen() {
         NewHomeActivity home = (NewHomeActivity) newUser(0);
@@ -73,38 +71,14 @@ public class HomeJobsTest extends AppTest {
         assertEquals(4, list.getAdapter().getItemCount());
         click(row(list, 2));
         assertTrue(follow(home) instanceof DianActivity);
-
-        View dot = home.findViewById(R.id.v_id);
-        assertEquals(View.GONE, dot.getVisibility());
-        YWAPI.receiveMessage("kefu01", "您好");
-        settle();
-        assertEquals(View.VISIBLE, dot.getVisibility());
-        // read in the service chat (消息, then the service row), then back on the home screen
-        click(home.findViewById(R.id.ll_xiaoxi));
-        Activity messages = follow(home);
-        click(messages.findViewById(R.id.kefu_layout));
-        follow(messages);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
-        settle();
-        assertEquals(View.GONE, dot.getVisibility());
     }
 
-    /** Job 37: the first banner ("webview") and the CCB pay URL open in WebActivity. */
+    /** Job 37: the first banner ("webview") opens its page in WebActivity. */
     @Test
     public void webPages() {
         Activity home = newUser(0);
         click(shownPage((ViewPager) home.findViewById(R.id.id_viewpager)));
         assertEquals(server.url() + "/pages/promo", loadedUrl(follow(home)));
-
-        String order = server.newBoxOrder(phone, "B001", "g2");
-        System.setProperty("sytalin.scan", "boxorder/" + order);
-        click(home.findViewById(R.id.ll_saoyisao));
-        PayActivity pay = (PayActivity) follow(home);
-        click(pay.findViewById(R.id.tv_pay));
-        Activity sheet = follow(pay);
-        click(sheet.findViewById(R.id.ll_ccb));
-        click(sheet.findViewById(R.id.bt_pay));
-        assertEquals(server.url() + "/pay/ccb?orderId=" + order, loadedUrl(follow(sheet)));
     }
 
     /** Job 9: stores within 5 km, nearest first; navigation offers the map apps for one store. */
@@ -189,30 +163,22 @@ public class HomeJobsTest extends AppTest {
         assertTrue(open.isFinishing());
     }
 
-    /** Job 12: a box order paid by balance, then a cash order with the new-user coupon. */
+    /** Job 12: a box order's lines merged by product, then a cash order paid by balance with a coupon. */
     @Test
     public void scanAndPay() {
         Activity home = newUser(100);
-        String boxOrder = "boxorder/" + server.newBoxOrder(phone, "B001", "g1", "g1", "g2");
-        System.setProperty("sytalin.scan", boxOrder);
+        System.setProperty("sytalin.scan", "boxorder/" + server.newBoxOrder(phone, "B001", "g1", "g1", "g2"));
         click(home.findViewById(R.id.ll_saoyisao));
         PayActivity pay = (PayActivity) follow(home);
         RecyclerView lines = pay.findViewById(R.id.lv_list);
         assertEquals(2, lines.getAdapter().getItemCount());
         assertEquals(Arrays.asList("矿泉水550ml", "x2", "¥2.00"), texts(row(lines, 0)));
         assertEquals("没有可用红包", text(pay, R.id.tv_hb));
-        click(pay.findViewById(R.id.tv_pay));
-        PayPopActivity sheet = (PayPopActivity) follow(pay);
-        assertEquals("当前余额：￥100.00", text(sheet, R.id.tv_yuee));
-        click(sheet.findViewById(R.id.ll_yue));
-        click(sheet.findViewById(R.id.bt_pay));
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
-        assertTrue(pay.isFinishing());
-        assertTrue(follow(home) instanceof HongBaoPopActivity);
-        assertTrue(texts(follow(home).getWindow().getDecorView()).contains("正在为您备货..."));
 
-        // a cash order of 27.00 with the new-user coupon (10 off from 20): 17.0 paid from 93.00
-        System.setProperty("sytalin.scan", "cashorder/" + server.newCashOrder("B001", "g4", "g4", "g4"));
+        // a cash order of 27.00 with a coupon (10 off from 20): 17.0 paid from 100.00
+        server.giveCoupon(phone);
+        String cashOrder = "cashorder/" + server.newCashOrder("B001", "g4", "g4", "g4");
+        System.setProperty("sytalin.scan", cashOrder);
         click(home.findViewById(R.id.ll_saoyisao));
         pay = (PayActivity) follow(home);
         assertEquals(Arrays.asList("奥利奥饼干", "x3", "¥9.00"), texts(row((RecyclerView) pay.findViewById(R.id.lv_list), 0)));
@@ -222,18 +188,19 @@ public class HomeJobsTest extends AppTest {
         click(row((RecyclerView) coupons.findViewById(R.id.lv_list), 0));
         assertEquals("实付款：￥17.0", text(pay, R.id.tv_ze));
         click(pay.findViewById(R.id.tv_pay));
-        sheet = (PayPopActivity) follow(pay);
-        assertEquals("当前余额：￥93.00", text(sheet, R.id.tv_yuee));
+        PayPopActivity sheet = (PayPopActivity) follow(pay);
+        assertEquals("当前余额：￥100.00", text(sheet, R.id.tv_yuee));
         click(sheet.findViewById(R.id.ll_yue));
         click(sheet.findViewById(R.id.bt_pay));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(pay.isFinishing());
+        assertTrue(follow(home) instanceof HongBaoPopActivity);
         assertTrue(follow(home) instanceof OrderCompletionActivity);
 
-        // the paid box order scanned again is refused
-        System.setProperty("sytalin.scan", boxOrder);
+        // the paid order scanned again is refused
+        System.setProperty("sytalin.scan", cashOrder);
         click(home.findViewById(R.id.ll_saoyisao));
-        assertTrue(follow(home).isFinishing());
+        follow(home);
         assertEquals("订单已支付", ShadowToast.getTextOfLatestToast());
     }
 

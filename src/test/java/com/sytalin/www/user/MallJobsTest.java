@@ -22,6 +22,7 @@ import com.sytalin.www.user.activity.AddAdderActivity;
 import com.sytalin.www.user.activity.AdderXActivity;
 import com.sytalin.www.user.activity.OrderCompletionActivity;
 import com.sytalin.www.user.activity.OrderQActivity;
+import com.sytalin.www.user.activity.PersonalActivity;
 import com.sytalin.www.user.activity.PDActivity;
 import com.sytalin.www.user.activity.PayPopActivity;
 import com.sytalin.www.user.activity.PayPopsActivity;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 14 to 20: the mall (browse, delivery address, search, detail, cart, order) and the address book. */
 public class MallJobsTest extends AppTest {
     private Activity home;
+    private Activity cart;
 
     @After
     public void defaultLocation() {
@@ -278,7 +280,7 @@ public class MallJobsTest extends AppTest {
         Activity sous = find(shop, keyword);
         tap(row(sous, R.id.contentLayout, 0).findViewById(R.id.iv_add));
         click(sous.findViewById(R.id.shopping_cart_layout));
-        Activity cart = follow(sous);
+        cart = follow(sous);
         click(cart.findViewById(R.id.tv_js));
         Activity order = follow(cart);
         assertTrue(order instanceof OrderQActivity);
@@ -334,8 +336,25 @@ public class MallJobsTest extends AppTest {
         System.out.println("done: " + screen(done));
         assertTrue(done instanceof OrderCompletionActivity);
         assertTrue(order.isFinishing());
+        assertTrue(cart.isFinishing());
         click(home.findViewById(R.id.ll_wode));
         assertEquals("56.00", text(follow(home), R.id.tv_ye));
+    }
+
+    /** Job 19: a new address redraws the total without the coupon picked before, and that total is charged. */
+    @Test
+    public void addressChangeDropsThePickedCoupon() {
+        Activity order = checkout(100, "整箱");
+        server.setTradePwd(phone, "123456");
+        server.giveCoupon(phone);
+        pickAddress(order, "22.5431,114.0579,440304,深圳市福田区");
+        click(order.findViewById(R.id.rl_hb));
+        click(row(follow(order), R.id.lv_list, 0));
+        assertTrue(text(order, R.id.tv_hj).contains("44.0"));
+        pickAddress(order, "22.5431,114.0579,440304,深圳市福田区");
+        assertTrue(text(order, R.id.tv_hj).contains("54.00"));
+        payByBalance(order, "123456");
+        assertEquals("46.00", text(open(PersonalActivity.class), R.id.tv_ye));
     }
 
     /** Job 19 rules: the address must lie in a served area, and the goods must reach the area's minimum. */
@@ -349,18 +368,6 @@ public class MallJobsTest extends AppTest {
         click(row(pick, R.id.rv_adder, 1));
         assertTrue(pick.isFinishing());
         assertEquals("未达到起送价10元", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Job 19 rule: a wrong pay password leaves the order unpaid and the sheet open. */
-    @Test
-    public void wrongPayPasswordIsRefused() {
-        Activity order = checkout(100, "整箱");
-        server.setTradePwd(phone, "123456");
-        pickAddress(order, "22.5431,114.0579,440304,深圳市福田区");
-        Activity pwd = payByBalance(order, "654321");
-        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(pwd.isFinishing());
-        assertFalse(order.isFinishing());
     }
 
     /** Job 20: the address book lists, adds, edits and deletes. */

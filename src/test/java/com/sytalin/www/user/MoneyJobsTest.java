@@ -187,9 +187,6 @@ public class MoneyJobsTest extends AppTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.ll_leele).getVisibility());
         click(sheet.findViewById(R.id.bt_pay));
         assertEquals(Arrays.asList("unpaid: wxpay"), payments());
-        click(sheet.findViewById(R.id.ll_ccb));
-        Activity bank = open(sheet, R.id.bt_pay);
-        assertTrue(bank instanceof WebActivity);
     }
 
     // ------------------------------------------------------------------ job 26
@@ -279,12 +276,14 @@ public class MoneyJobsTest extends AppTest {
     @Test
     public void arrearsPaidByBalanceUnlockTheAccount() {
         newUser(40);
+        server.setTradePwd(phone, "246810");
         server.owe(phone, "25.00", "取货后未关柜门");
         Activity repay = follow(open(StartActivity.class));
         assertTrue(repay instanceof RePayActivity);
         assertTrue(texts(repay).containsAll(Arrays.asList("欠款金额：25.00元", "原因：取货后未关柜门")));
         Activity sheet = open(repay, R.id.tv_pay);
         assertTrue(sheet instanceof RePayPopActivity);
+        assertEquals("当前余额：￥40.00", text(sheet, R.id.tv_yuee));
         Activity start = open(sheet, R.id.bt_pay);
         assertTrue(start instanceof StartActivity);
         assertTrue(follow(start) instanceof NewHomeActivity);

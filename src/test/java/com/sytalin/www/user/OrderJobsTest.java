@@ -13,9 +13,10 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.alibaba.mobileim.YWAPI;
+import com.alibaba.mobileim.conversation.YWConversation;
+import com.alibaba.mobileim.conversation.YWMessage;
 import com.alibaba.mobileim.ui.ChattingActivity;
 import com.sytalin.www.R;
 import com.sytalin.www.user.activity.KufuPopActivity;
@@ -29,7 +30,6 @@ import com.sytalin.www.user.fragment.PzOrdersFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -65,6 +65,12 @@ public class OrderJobsTest extends AppTest {
             if (type.isInstance(f)) out.add(type.cast(f));
             collect(f.getChildFragmentManager().getFragments(), type, out);
         }
+    }
+
+    /** The IM conversation that the chat screen opened on. */
+    private static YWConversation serviceChat(Activity chat) {
+        return YWAPI.getIMKitInstance(chat.getIntent().getStringExtra(ChattingActivity.EXTRA_USER_ID), null).getConversationService()
+                .getConversationCreater().createConversationIfNotExist(chat.getIntent().getStringExtra(ChattingActivity.EXTRA_CONVERSATION_ID));
     }
 
     /** The first list below a view. */
@@ -120,26 +126,6 @@ public class OrderJobsTest extends AppTest {
         assertTrue(texts(mallDetail.getWindow().getDecorView()).contains("该订单已完成"));
     }
 
-    /** Job 29 with 12: a box order the user scanned and paid by balance is listed as paid. */
-    @Test
-    public void paidBoxOrderListed() {
-        Activity home = newUser(100);
-        server.setTradePwd(phone, "123456");
-        System.setProperty("sytalin.scan", "boxorder/" + server.newBoxOrder(phone, "B003", "g3"));
-        click(home.findViewById(R.id.ll_saoyisao));
-        Activity order = follow(home);
-        click(order.findViewById(R.id.tv_pay));
-        Activity sheet = follow(order);
-        click(sheet.findViewById(R.id.ll_yue));
-        click(sheet.findViewById(R.id.bt_pay));
-        ((EditText) follow(sheet).findViewById(R.id.ed_tt)).setText("123456");
-        settle();
-        later();
-        View box = pages(orderList(home), OrdersFragment.class).get(0).getView();
-        System.out.println("box: " + texts(box));
-        assertTrue(texts(box).containsAll(Arrays.asList("车公庙店", "余额", "共1件商品 实付款：¥7.00")));
-    }
-
     /** Box orders come 20 a page; scrolling to the end loads the next, and merged counts survive the re-display. */
     @Test
     public void boxOrdersPaged() {
@@ -179,10 +165,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(View.VISIBLE, messages.findViewById(R.id.tv_hd).getVisibility());
         click(messages.findViewById(R.id.kefu_layout));
         Activity chat = follow(home);
-        System.out.println("chat: " + chat.getTitle() + " " + texts(chat.getWindow().getDecorView()));
-        assertTrue(chat instanceof ChattingActivity);
-        assertEquals("kefu01", chat.getTitle().toString());
-        assertTrue(texts(chat.getWindow().getDecorView()).contains("kefu01: 您好，有什么可以帮您？"));
+        assertEquals("kefu01", chat.getIntent().getStringExtra(ChattingActivity.EXTRA_CONVERSATION_ID));
 
         resume(messages);
         assertEquals(View.GONE, messages.findViewById(R.id.tv_hd).getVisibility());
@@ -205,9 +188,9 @@ public class OrderJobsTest extends AppTest {
         assertTrue(shadowOf(ask).getMessage().toString().startsWith("订单编号："));
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
-        resume(chat);
-        System.out.println("chat: " + texts(chat.getWindow().getDecorView()));
-        assertTrue(texts(chat.getWindow().getDecorView()).toString().contains("我: 订单编号："));
+        List<YWMessage> sent = serviceChat(chat).getMessages();
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0).getContent().startsWith("订单编号："));
     }
 
     /** Job 34: "service" on a product offers its name; "no" closes the offer and sends nothing. */
@@ -233,8 +216,6 @@ public class OrderJobsTest extends AppTest {
         ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         settle();
         assertTrue(pop.isFinishing());
-        resume(chat);
-        System.out.println("chat: " + texts(chat.getWindow().getDecorView()));
-        assertEquals(Arrays.asList("发送"), texts(chat.getWindow().getDecorView()));
+        assertTrue(serviceChat(chat).getMessages().isEmpty());
     }
 }

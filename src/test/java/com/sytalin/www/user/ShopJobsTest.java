@@ -241,6 +241,7 @@ public class ShopJobsTest extends AppTest {
         settle();
         Activity done = follow(home, OrderCompletionActivity.class);
         System.out.println("Done: " + texts(done.getWindow().getDecorView()));
+        assertTrue(cart.isFinishing());
         click(home.findViewById(R.id.ll_wode));
         assertEquals("232.10", ((TextView) follow(home, PersonalActivity.class).findViewById(R.id.tv_ye)).getText().toString());
     }

@@ -15,11 +15,6 @@ public class DianActivity_ViewBinding<T extends DianActivity> implements Unbinde
   protected T target;
 
   @UiThread
-  public DianActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public DianActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -24,11 +24,6 @@ public class DituPopActivity_ViewBinding<T extends DituPopActivity> implements U
   private View ivTxView;
 
   @UiThread
-  public DituPopActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public DituPopActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -29,11 +29,6 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
   private View view2131689777;
 
   @UiThread
-  public HomeActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public HomeActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -23,11 +23,6 @@ public class HongBaoPopActivity_ViewBinding<T extends HongBaoPopActivity> implem
   private View ivFaView;
 
   @UiThread
-  public HongBaoPopActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public HongBaoPopActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

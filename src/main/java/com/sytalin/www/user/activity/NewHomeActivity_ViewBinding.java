@@ -37,11 +37,6 @@ public class NewHomeActivity_ViewBinding<T extends NewHomeActivity> implements U
   private View llTeView;
 
   @UiThread
-  public NewHomeActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public NewHomeActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -29,11 +29,6 @@ public class OpenActivity_ViewBinding<T extends OpenActivity> implements Unbinde
   private View ivKmView;
 
   @UiThread
-  public OpenActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public OpenActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -19,11 +19,6 @@ public class OrderCompletionActivity_ViewBinding<T extends OrderCompletionActivi
   private View tvHomeView;
 
   @UiThread
-  public OrderCompletionActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public OrderCompletionActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -15,11 +15,6 @@ public class OrderDXActivity_ViewBinding<T extends OrderDXActivity> implements U
   protected T target;
 
   @UiThread
-  public OrderDXActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public OrderDXActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -17,11 +17,6 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> im
   protected T target;
 
   @UiThread
-  public OrderDetailsActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public OrderDetailsActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

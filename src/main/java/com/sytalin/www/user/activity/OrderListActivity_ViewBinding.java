@@ -27,11 +27,6 @@ public class OrderListActivity_ViewBinding<T extends OrderListActivity> implemen
   private View llCsView;
 
   @UiThread
-  public OrderListActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public OrderListActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

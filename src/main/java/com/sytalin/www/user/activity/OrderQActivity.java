@@ -242,6 +242,8 @@ public class OrderQActivity extends BaseActivity<OrderQPresent> {
         // Must be set before GetUserCouponList so coupons are queried against the new payable
         // amount.
         payPrice= model.payPrice;
+        // The total is redrawn without a coupon, so one picked for the earlier total is dropped.
+        InfoUtil.setCouponId("0");
 
         getP().GetUserCouponList("0,2", payPrice);
 

@@ -42,11 +42,6 @@ public class PDActivity_ViewBinding<T extends PDActivity> implements Unbinder {
   private View tvQrView;
 
   @UiThread
-  public PDActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public PDActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

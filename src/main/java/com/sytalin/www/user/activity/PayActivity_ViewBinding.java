@@ -26,11 +26,6 @@ public class PayActivity_ViewBinding<T extends PayActivity> implements Unbinder 
   private View view2131689922;
 
   @UiThread
-  public PayActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public PayActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

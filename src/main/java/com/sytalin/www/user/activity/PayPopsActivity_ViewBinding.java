@@ -19,11 +19,6 @@ public class PayPopsActivity_ViewBinding<T extends PayPopsActivity> implements U
   private View ivCloseView;
 
   @UiThread
-  public PayPopsActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public PayPopsActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -41,11 +41,6 @@ public class PersonalActivity_ViewBinding<T extends PersonalActivity> implements
   private View rlHbView;
 
   @UiThread
-  public PersonalActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public PersonalActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

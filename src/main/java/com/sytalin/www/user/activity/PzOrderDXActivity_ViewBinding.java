@@ -15,11 +15,6 @@ public class PzOrderDXActivity_ViewBinding<T extends PzOrderDXActivity> implemen
   protected T target;
 
   @UiThread
-  public PzOrderDXActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public PzOrderDXActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -19,11 +19,6 @@ public class RePayActivity_ViewBinding<T extends RePayActivity> implements Unbin
   private View tvPayView;
 
   @UiThread
-  public RePayActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public RePayActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -23,11 +23,6 @@ public class RePhoneActivity_ViewBinding<T extends RePhoneActivity> implements U
   private View btYzmView;
 
   @UiThread
-  public RePhoneActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public RePhoneActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

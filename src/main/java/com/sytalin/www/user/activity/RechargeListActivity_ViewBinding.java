@@ -14,11 +14,6 @@ public class RechargeListActivity_ViewBinding<T extends RechargeListActivity> im
   protected T target;
 
   @UiThread
-  public RechargeListActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public RechargeListActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

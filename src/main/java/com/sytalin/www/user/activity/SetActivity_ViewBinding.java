@@ -29,11 +29,6 @@ public class SetActivity_ViewBinding<T extends SetActivity> implements Unbinder 
   private View btZfView;
 
   @UiThread
-  public SetActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public SetActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -45,11 +45,6 @@ public class ShopActivity_ViewBinding<T extends ShopActivity> implements Unbinde
   private View ivFinishView;
 
   @UiThread
-  public ShopActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public ShopActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -36,11 +36,6 @@ public class ShopCartActivity_ViewBinding<T extends ShopCartActivity> implements
   private View ivAdd1View;
 
   @UiThread
-  public ShopCartActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public ShopCartActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -36,11 +36,6 @@ public class SousActivity_ViewBinding<T extends SousActivity> implements Unbinde
   private View tvRightView;
 
   @UiThread
-  public SousActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public SousActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

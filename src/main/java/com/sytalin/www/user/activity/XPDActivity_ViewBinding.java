@@ -41,11 +41,6 @@ public class XPDActivity_ViewBinding<T extends XPDActivity> implements Unbinder 
   private View llCartView;
 
   @UiThread
-  public XPDActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public XPDActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -324,6 +324,9 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
         if (loginEvent.getMsg().equals("go_home")) {
             finish();
         }
+        if (loginEvent.getMsg().equals("cart")) {
+            finish();
+        }
     }
 
     /**

@@ -18,11 +18,6 @@ public class XiaoXiActivity_ViewBinding<T extends XiaoXiActivity> implements Unb
   private View kefuLayoutView;
 
   @UiThread
-  public XiaoXiActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public XiaoXiActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -37,7 +37,7 @@ public class App extends DefaultApplicationLike {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new ApiInterceptor())
                 .build();
-        OkGo.getInstance().init(getApplication()).setOkHttpClient(client);
+        OkGo.getInstance().setOkHttpClient(client);
         InfoUtil.setChannelId(PushAgent.getInstance(getApplication()).getRegistrationId());
         YWAPI.init(getApplication(), "YOUR_APP_KEY");
         FeedbackAPI.init(getApplication(), "YOUR_APP_KEY");

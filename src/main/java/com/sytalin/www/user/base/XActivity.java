@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 
 import cn.droidlover.xdroidmvp.mvp.IPresent;
 import cn.droidlover.xdroidmvp.mvp.IView;
@@ -40,19 +39,6 @@ public abstract class XActivity<P extends IPresent> extends AppCompatActivity im
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(AnyEventType event) {
-    }
-
-    @Override
-    public void bindUI(View rootView) {
-    }
-
-    @Override
-    public void bindEvent() {
-    }
-
-    @Override
-    public int getOptionsMenuId() {
-        return 0;
     }
 
     @Override

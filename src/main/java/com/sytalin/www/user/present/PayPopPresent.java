@@ -348,6 +348,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
                     }.getType();
                     BaseModel<PayModel> jsonObjects = gson.fromJson(response.body(), type);
                     if (jsonObjects.status == 1) {
+                        EventBus.getDefault().post(new AnyEventType("cart"));
                         if (payPlatForm.equals("alipay")) {
                             getV().Pay(jsonObjects.result.param);
                         } else if (payPlatForm.equals("weixin")) {
@@ -422,6 +423,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
                     }.getType();
                     BaseModel<PayModel> jsonObjects = gson.fromJson(response.body(), type);
                     if (jsonObjects.status == 1) {
+                        EventBus.getDefault().post(new AnyEventType("cart"));
                         if (payPlatForm.equals("alipay")) {
                             getV().Pay(jsonObjects.result.param);
                         } else if (payPlatForm.equals("weixin")) {

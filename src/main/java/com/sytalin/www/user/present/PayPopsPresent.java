@@ -356,6 +356,7 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
                             }.getType();
                             BaseModel<PayModel> jsonObjects = gson.fromJson(response.body(), jsonType);
                             if (jsonObjects.status == 1) {
+                                EventBus.getDefault().post(new AnyEventType("cart"));
 
                                 if (payPlatForm.equals("alipay")) {
 
@@ -416,6 +417,7 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
                             }.getType();
                             BaseModel<PayModel> jsonObjects = gson.fromJson(response.body(), jsonType);
                             if (jsonObjects.status == 1) {
+                                EventBus.getDefault().post(new AnyEventType("cart"));
                                 ArrayList<String> SS = new ArrayList<>();
                                 SS.add("666");
                                 SS.add("1");

@@ -9,7 +9,6 @@ import com.sytalin.www.user.activity.RePayPopActivity;
 import com.sytalin.www.user.callback.DialogCallback;
 import com.sytalin.www.user.model.BaseModel;
 import com.sytalin.www.user.model.PayModel;
-import com.sytalin.www.user.utils.InfoUtil;
 import com.sytalin.www.user.utils.LogUtil;
 
 import java.util.HashMap;
@@ -22,7 +21,6 @@ public class RePayPopPresent extends XPresent<RePayPopActivity> {
         OkGo.<BaseModel<PayModel>>post("http://appapi.vendor.example/api/user/PayUserArrears")
                 .tag(this)
                 .params("payPlatForm", payPlatForm)
-                .params("tradePwd", InfoUtil.gettradePwd())
                 .execute(new DialogCallback<BaseModel<PayModel>>(getV()) {
                     @Override
                     public void onSuccess(Response<BaseModel<PayModel>> response) {

@@ -68,6 +68,8 @@ public class StartPresent extends XPresent<StartActivity> {
                     public void onSuccess(Response<BaseModel<UserModel>> response) {
                         InfoUtil.setToken(response.body().result.token);
                         InfoUtil.setUserId(response.body().result.userId);
+                        InfoUtil.setBalance(response.body().result.balance);
+                        InfoUtil.setHeadImgUrl(response.body().result.headImgUrl);
                         if (getV() != null) {
                             getV().setUser(response.body().result);
                         }
