@@ -2,10 +2,10 @@ package com.sytalin.www.user.config;
 
 public class AppConfig {
 
-    public static final String HOST3 = "http://appapi.vendor.example";
-    public static final String HOST2 = "http://api2.vendor.example";
-    public static final String HOST4 = "http://box.vendor.example/api/";
-    public static final String HOST5 = "http://shopapi.vendor.example";
+    public static final String HOST3 = "https://appapi.vendor.example";
+    public static final String HOST2 = "https://api2.vendor.example";
+    public static final String HOST4 = "https://box.vendor.example/api/";
+    public static final String HOST5 = "https://shopapi.vendor.example";
 
     //微信登录
     public static final String WxLogin = HOST3 + "/api/userauth/V2_WxLogin";

@@ -18,7 +18,7 @@ public class AddAdderPresent extends XPresent<AddAdderActivity> {
 
     public void AddUserAddress(String streetName, String houseNumber, String distictCode, String lat, String lng, String name, String phone, String sex) {
         LogUtil.Log("AddUserAddress");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.vendor.example/api/user/AddUserAddress")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.vendor.example/api/user/AddUserAddress")
                 .tag(this)
                 .params("streetName", streetName)
                 .params("streetNumber", "1")
@@ -45,7 +45,7 @@ public class AddAdderPresent extends XPresent<AddAdderActivity> {
 
     public void UpdateUserAddress(String addressId, String streetName, String houseNumber, String distictCode, String lat, String lng, String name, String phone, String sex) {
         LogUtil.Log("UpdateUserAddress");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.vendor.example/api/user/UpdateUserAddress")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.vendor.example/api/user/UpdateUserAddress")
                 .tag(this)
                 .params("addressId", addressId)
                 .params("streetName", streetName)
@@ -73,7 +73,7 @@ public class AddAdderPresent extends XPresent<AddAdderActivity> {
 
     public void DeleteUserAddress(String addressId) {
         LogUtil.Log("DeleteUserAddress");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.vendor.example/api/user/DeleteUserAddress")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.vendor.example/api/user/DeleteUserAddress")
                 .tag(this)
                 .params("addressId", addressId)
                 .execute(new JsonCallback<BaseModel<PListModel>>() {

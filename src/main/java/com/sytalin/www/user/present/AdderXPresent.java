@@ -18,7 +18,7 @@ public class AdderXPresent extends XPresent<AdderXActivity> {
     }
 
     public void GetMallAreaByDistictCode(String code,String lng,String lat){
-        OkGo.<BaseModel<UserModel>>post("http://appapi.vendor.example/api/area/GetMallAreaByDistictCode")
+        OkGo.<BaseModel<UserModel>>post("https://appapi.vendor.example/api/area/GetMallAreaByDistictCode")
                 .tag(this)
                 .params("distictCode",code)
                 .params("lng",lng)
@@ -41,7 +41,7 @@ public class AdderXPresent extends XPresent<AdderXActivity> {
 
     public void GetUserAddresList(){
         LogUtil.Log("GetUserAddresList");
-        OkGo.<BaseModel<AdderListModel>>post("http://appapi.vendor.example/api/user/GetUserAddresList")
+        OkGo.<BaseModel<AdderListModel>>post("https://appapi.vendor.example/api/user/GetUserAddresList")
                 .tag(this)
                 .execute(new JsonCallback<BaseModel<AdderListModel>>() {
                     @Override

@@ -20,7 +20,7 @@ public class BindPhonePresent extends XPresent<BindPhoneActivity> {
         if (!MgrUtil.isPhone(phone)) {
             getV().showToast("手机号码不合法！");
         } else {
-            OkGo.<BaseModel<UserModel>>post("http://appapi.vendor.example/api/sms/GetCode")
+            OkGo.<BaseModel<UserModel>>post("https://appapi.vendor.example/api/sms/GetCode")
                     .tag(this)
                     .params("phone",phone)
                     .execute(new DialogCallback<BaseModel<UserModel>>(getV()) {
@@ -48,7 +48,7 @@ public class BindPhonePresent extends XPresent<BindPhoneActivity> {
         } else if (AppValidationMgr.isEmpty(Code)) {
             getV().showToast("验证码不能为空！");
         } else {
-            OkGo.<BaseModel<UserModel>>post("http://appapi.vendor.example/api/userauth/BindUser")
+            OkGo.<BaseModel<UserModel>>post("https://appapi.vendor.example/api/userauth/BindUser")
                     .tag(this)
                     .params("phone", phone)
                     .params("smsCode", Code)
@@ -80,7 +80,7 @@ public class BindPhonePresent extends XPresent<BindPhoneActivity> {
     }
 
     public void WxLogin(String CODE) {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.vendor.example/api/userauth/V2_WxLogin")
+        OkGo.<BaseModel<UserModel>>post("https://appapi.vendor.example/api/userauth/V2_WxLogin")
                 .tag(this)
                 .params("code", CODE)
                 .params("pnsToken",InfoUtil.getChannelId())

@@ -24,7 +24,7 @@ public class DianPresent extends XPresent<DianActivity> {
 
     public void GetBoxList(String Latitude, String Longitude) {
         if (InfoUtil.getLogin()) {
-            OkGo.<BaseModel<GpsShopListModel>>post("http://appapi.vendor.example/api/box/GetBoxList")
+            OkGo.<BaseModel<GpsShopListModel>>post("https://appapi.vendor.example/api/box/GetBoxList")
                     .params("lat", Latitude)
                     .params("lng", Longitude)
                     .tag(this)

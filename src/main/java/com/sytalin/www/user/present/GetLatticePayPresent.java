@@ -14,7 +14,7 @@ import com.sytalin.www.user.utils.InfoUtil;
 
 public class GetLatticePayPresent extends XPresent<GetLatticePayActivity> {
     public void getLatticeProductInfo(String cabinetId, String latticeId) {
-        OkGo.<BaseModel<GetLatticePayModel>>post("http://api2.vendor.example/api/Purchase/GetLatticeProductInfo")
+        OkGo.<BaseModel<GetLatticePayModel>>post("https://api2.vendor.example/api/Purchase/GetLatticeProductInfo")
                 .tag(this)
                 .params("cabinetId", cabinetId)
                 .params("latticeId", latticeId)
@@ -55,7 +55,7 @@ public class GetLatticePayPresent extends XPresent<GetLatticePayActivity> {
     }
 
     public void GetLatticeOpenStateByOrderId(String orderId) {
-        OkGo.<BaseModel<LatticeopenResultModel>>post("http://api2.vendor.example/api/Purchase/GetLatticeOpenStateByOrderId")
+        OkGo.<BaseModel<LatticeopenResultModel>>post("https://api2.vendor.example/api/Purchase/GetLatticeOpenStateByOrderId")
                 .tag(this)
                 .params("orderId", orderId)
                 .params("phone", InfoUtil.getTelephone())

@@ -21,7 +21,7 @@ public class HomePresent extends XPresent<HomeActivity> {
 
     public void GetBoxList(String Latitude, String Longitude) {
         if (InfoUtil.getLogin()) {
-            OkGo.<BaseModel<GpsShopListModel>>post("http://appapi.vendor.example/api/box/GetBoxList")
+            OkGo.<BaseModel<GpsShopListModel>>post("https://appapi.vendor.example/api/box/GetBoxList")
                     .params("lat", Latitude)
                     .params("lng", Longitude)
                     .tag(this)

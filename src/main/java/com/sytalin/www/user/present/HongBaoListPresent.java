@@ -17,7 +17,7 @@ public class HongBaoListPresent extends XPresent<HongBaoListActivity> {
 
 
     public void GetUserCouponList(String type, String minPrice, String effectiveDate) {
-        OkGo.<BaseModel<CouponModel>>post("http://appapi.shop.example/api/user/GetUserCouponList")//
+        OkGo.<BaseModel<CouponModel>>post("https://appapi.shop.example/api/user/GetUserCouponList")//
                 .tag(this)//
                 .params("type", type)//
                 .params("minPrice", minPrice)//

@@ -25,7 +25,7 @@ public class LoginPresent extends XPresent<LoginFragment> {
             ((BaseActivity) getV().getActivity()).showToast("密码不合法！");
             return;
         }
-        OkGo.<BaseModel<UserModel>>post("http://appapi.shop.example/api/userauth/V2_login")//
+        OkGo.<BaseModel<UserModel>>post("https://appapi.shop.example/api/userauth/V2_login")//
                 .tag(this)//
                 .params("phone", telephone)//
                 .params("password", password)//
@@ -63,7 +63,7 @@ public class LoginPresent extends XPresent<LoginFragment> {
     }
 
     public void WxLogin(String CODE) {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.shop.example/api/userauth/V2_WxLogin")//
+        OkGo.<BaseModel<UserModel>>post("https://appapi.shop.example/api/userauth/V2_WxLogin")//
                 .tag(this)//
                 .params("code", CODE)//
                 .params("pnsToken", InfoUtil.getChannelId())//

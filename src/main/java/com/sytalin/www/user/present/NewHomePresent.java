@@ -32,7 +32,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
 
 
     public void getaliuser() {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.shop.example/api/user/getaliuser")//
+        OkGo.<BaseModel<UserModel>>post("https://appapi.shop.example/api/user/getaliuser")//
                 .tag(this)
                 .params("uname", InfoUtil.getTelephone())
                 .params("pwd", InfoUtil.getPasscode())
@@ -56,7 +56,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
 
 
     public void GetMallAreaByDistictCode(String code, String lng, String lat) {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.shop.example/api/area/GetMallAreaByDistictCode")//
+        OkGo.<BaseModel<UserModel>>post("https://appapi.shop.example/api/area/GetMallAreaByDistictCode")//
                 .tag(this)//
                 .params("distictCode", code)//
                 .params("lng", lng)//
@@ -85,7 +85,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
     }
 
     public void GetBoxInfo(final String boxId) {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.shop.example/api/box/GetBoxInfo")//
+        OkGo.<BaseModel<UserModel>>post("https://appapi.shop.example/api/box/GetBoxInfo")//
                 .tag(this)
                 .params("boxId", boxId)
                 .execute(new JsonCallback<BaseModel<UserModel>>() {
@@ -106,7 +106,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
     public void productcategory() {
 
 
-        OkGo.<File>get("http://shopapi.shop.example/config/category.js")
+        OkGo.<File>get("https://shopapi.shop.example/config/category.js")
                 .tag(this)//
                 .execute(new FileCallback() {
                     @Override
@@ -142,7 +142,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
     }
 
     public void banner() {
-        OkGo.<File>get("http://appapi.shop.example/config/areabanner_" + InfoUtil.getareaId() + ".js")
+        OkGo.<File>get("https://appapi.shop.example/config/areabanner_" + InfoUtil.getareaId() + ".js")
                 .tag(this)//
                 .execute(new FileCallback() {
                     @Override
@@ -230,7 +230,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
     public void banner1() {
         bjson.m1 = new ArrayList<>();
         bjson.m2 = new ArrayList<>();
-        OkGo.<File>get("http://appapi.shop.example/config/V2_banner.js")//
+        OkGo.<File>get("https://appapi.shop.example/config/V2_banner.js")//
                 .tag(this)//
                 .execute(new FileCallback() {
                     @Override
@@ -317,7 +317,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
 
     public void GetNewCoupon() {
         if (newCouponIdle) {
-            OkGo.<BaseModel<UserModel>>post("http://appapi.shop.example/api/user/GetNewCoupon")//
+            OkGo.<BaseModel<UserModel>>post("https://appapi.shop.example/api/user/GetNewCoupon")//
                     .tag(this)
                     .execute(new JsonCallback<BaseModel<UserModel>>() {
                         @Override

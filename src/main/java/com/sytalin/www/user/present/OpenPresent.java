@@ -23,7 +23,7 @@ public class OpenPresent extends XPresent<OpenActivity> {
 
     public void GetDoorCodeState(final String code) {
         if (OpenActivity.is) {
-            OkGo.<BaseModel<UserModel>>post("http://box.shop.example/api/doorcode/GetDoorCodeState")//
+            OkGo.<BaseModel<UserModel>>post("https://box.shop.example/api/doorcode/GetDoorCodeState")//
                     .tag(this)
                     .params("code", code)
                     .execute(new JsonCallback<BaseModel<UserModel>>() {
@@ -82,7 +82,7 @@ public class OpenPresent extends XPresent<OpenActivity> {
     String str1;
 
     public void GetDoorCode() {
-        OkGo.<BaseModel<UserModel>>post("http://box.shop.example/api/doorcode/GetDoorCode")//
+        OkGo.<BaseModel<UserModel>>post("https://box.shop.example/api/doorcode/GetDoorCode")//
                 .tag(this)
                 .execute(new JsonCallback<BaseModel<UserModel>>() {
                     @Override
@@ -120,7 +120,7 @@ public class OpenPresent extends XPresent<OpenActivity> {
     }
 
     public void GetBoxInfo(final String boxId) {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.shop.example/api/box/GetBoxInfo")//
+        OkGo.<BaseModel<UserModel>>post("https://appapi.shop.example/api/box/GetBoxInfo")//
                 .tag(this)
                 .params("boxId", boxId)
                 .execute(new JsonCallback<BaseModel<UserModel>>() {
@@ -139,7 +139,7 @@ public class OpenPresent extends XPresent<OpenActivity> {
 
 
     public void OpenDoor(String boxId, String lat, String lng) {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.shop.example/api/box/OpenDoor")//
+        OkGo.<BaseModel<UserModel>>post("https://appapi.shop.example/api/box/OpenDoor")//
                 .tag(this)//
                 .params("boxId", boxId)//
                 .params("lng", InfoUtil.getlocLongitude())

@@ -15,7 +15,7 @@ public class OrderDetailPresent extends XPresent<OrderDetailsActivity> {
     }
     public void GetUserOrderInfo(String Id) {
         LogUtil.Log("GetUserOrderInfo");
-        OkGo.<BaseModel<OrderInfoModel>>post("http://api.shopapp.example/api/mallorder/V2_GetUserOrderInfo")//
+        OkGo.<BaseModel<OrderInfoModel>>post("https://api.shopapp.example/api/mallorder/V2_GetUserOrderInfo")//
                 .tag(this)//
                 .params("orderId",Id)//
                 .execute(new JsonCallback<BaseModel<OrderInfoModel>>() {

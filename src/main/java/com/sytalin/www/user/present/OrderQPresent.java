@@ -19,7 +19,7 @@ public class OrderQPresent extends XPresent<OrderQActivity> {
     public void loadData(String code) {
     }
     public void GetCarOrderInfo(String id) {
-        OkGo.<BaseModel<OrderModel>>post("http://api.shopapp.example/api/mallorder/GetCarOrderInfo")
+        OkGo.<BaseModel<OrderModel>>post("https://api.shopapp.example/api/mallorder/GetCarOrderInfo")
                 .tag(this)
                 .params("carId",ShopCartActivity.carId)
                 .params("areaId", InfoUtil.getareaId())
@@ -39,7 +39,7 @@ public class OrderQPresent extends XPresent<OrderQActivity> {
     public void GetUserCouponList(String type,String sum) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         java.util.Date curDate = new java.util.Date(System.currentTimeMillis());//获取当前时间
-        OkGo.<BaseModel<CouponModel>>post("http://api.shopapp.example/api/user/GetUserCouponList")
+        OkGo.<BaseModel<CouponModel>>post("https://api.shopapp.example/api/user/GetUserCouponList")
                 .tag(this)
                 .params("type",type)
                 .params("minPrice", sum)

@@ -43,7 +43,7 @@ public class OrdersPresent extends XPresent<OrdersFragment> {
                 e=y+"-"+m+"-"+d+" 00:00:00";
                 break;
         }
-        OkGo.<BaseModel<OrderModel1>>post("http://api.shopapp.example/api/order/V2_GetOrderList")//
+        OkGo.<BaseModel<OrderModel1>>post("https://api.shopapp.example/api/order/V2_GetOrderList")//
                 .tag(this)
                 .params("beginDate", b)
                 .params("endDate", e)

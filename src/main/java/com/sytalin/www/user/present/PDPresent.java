@@ -17,7 +17,7 @@ public class PDPresent extends XPresent<PDActivity> {
     public void loadData(String code) {
     }
     public void GetProductInfo(String productId) {
-        OkGo.<BaseModel<PdModel>>post("http://api.shopapp.example/api/product/GetProductInfo")
+        OkGo.<BaseModel<PdModel>>post("https://api.shopapp.example/api/product/GetProductInfo")
                 .tag(this)//
                 .params("productId",productId)//
                 .execute(new JsonCallback<BaseModel<PdModel>>() {
@@ -41,7 +41,7 @@ public class PDPresent extends XPresent<PDActivity> {
     }
     public void GetCarCount() {
         LogUtil.Log("GetCarCount");
-        OkGo.<BaseModel<PListModel>>post("http://api.shopapp.example/api/car/GetCarCount")//
+        OkGo.<BaseModel<PListModel>>post("https://api.shopapp.example/api/car/GetCarCount")//
                 .tag(this)//
                 .execute(new JsonCallback<BaseModel<PListModel>>() {
                     @Override
@@ -57,7 +57,7 @@ public class PDPresent extends XPresent<PDActivity> {
     }
     public void AddCar(String id) {
         LogUtil.Log("AddCar");
-        OkGo.<BaseModel<PListModel>>post("http://api.shopapp.example/api/car/AddCar")
+        OkGo.<BaseModel<PListModel>>post("https://api.shopapp.example/api/car/AddCar")
                 .tag(this)
                 .params("productId",id)
                 .params("count","1")
@@ -77,7 +77,7 @@ public class PDPresent extends XPresent<PDActivity> {
     }
     public void AddCar1(String id) {
         LogUtil.Log("AddCar");
-        OkGo.<BaseModel<PListModel>>post("http://api.shopapp.example/api/car/AddCar")
+        OkGo.<BaseModel<PListModel>>post("https://api.shopapp.example/api/car/AddCar")
                 .tag(this)
                 .params("productId",id)
                 .params("count","-1")
@@ -98,7 +98,7 @@ public class PDPresent extends XPresent<PDActivity> {
     }
     public void AddCar1(int position,String id) {
         LogUtil.Log("AddCar");
-        OkGo.<BaseModel<PListModel>>post("http://api.shopapp.example/api/car/AddCar")
+        OkGo.<BaseModel<PListModel>>post("https://api.shopapp.example/api/car/AddCar")
                 .tag(this)
                 .params("productId",id)
                 .params("count",position+"")
@@ -128,7 +128,7 @@ public class PDPresent extends XPresent<PDActivity> {
     }
     public void GetUserCarList(String lastId) {
         LogUtil.Log("GetUserCarList");
-        OkGo.<BaseModel<PListModel>>post("http://api.shopapp.example/api/car/GetUserCarList")
+        OkGo.<BaseModel<PListModel>>post("https://api.shopapp.example/api/car/GetUserCarList")
                 .tag(this)
                 .params("lastId",lastId)
                 .execute(new JsonCallback<BaseModel<PListModel>>() {

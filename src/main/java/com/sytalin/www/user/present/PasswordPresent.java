@@ -20,14 +20,14 @@ public class PasswordPresent extends XPresent<PasswordActivity> {
         if (!MgrUtil.isPhone(phone))
             getV().showToast("手机号码不合法！");
         else {
-            OkGo.<BaseModel<UserModel>>post("http://api.shopapp.example/api/userauth/CheckPhoneExists")
+            OkGo.<BaseModel<UserModel>>post("https://api.shopapp.example/api/userauth/CheckPhoneExists")
                     .tag(this)
                     .params("phone", phone)
                     .execute(new DialogCallback<BaseModel<UserModel>>(getV()) {
                         @Override
                         public void onSuccess(Response<BaseModel<UserModel>> response) {
                             if(response.body().result.exists.equals("1")){
-                                OkGo.<BaseModel<UserModel>>post("http://api.shopapp.example/api/sms/GetCode")//
+                                OkGo.<BaseModel<UserModel>>post("https://api.shopapp.example/api/sms/GetCode")//
                                         .tag(this)
             .params("phone", phone)
                             .execute(new DialogCallback<BaseModel<UserModel>>((Activity) getV()) {
@@ -74,7 +74,7 @@ public class PasswordPresent extends XPresent<PasswordActivity> {
         else if (AppValidationMgr.isEmpty(smsCode))
             getV().showToast("验证码不能为空！");
         else {
-            OkGo.<BaseModel<UserModel>>post("http://api.shopapp.example/api/userauth/ResetPwd")
+            OkGo.<BaseModel<UserModel>>post("https://api.shopapp.example/api/userauth/ResetPwd")
                     .tag(this)//
                     .params("phone", phone)//
                     .params("password", password)//
@@ -113,7 +113,7 @@ public class PasswordPresent extends XPresent<PasswordActivity> {
         else if (AppValidationMgr.isEmpty(smsCode))
             getV().showToast("验证码不能为空！");
         else {
-            OkGo.<BaseModel<UserModel>>post("http://api.shopapp.example/api/user/settradepwd")
+            OkGo.<BaseModel<UserModel>>post("https://api.shopapp.example/api/user/settradepwd")
                     .tag(this)//
                     .params("phone", phone)//
                     .params("tradePwd", password)//

@@ -37,7 +37,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
 
     //获取余额和判断用户是否设置过交易密码
     public void getUserBalance() {
-        PostRequest<BaseModel<UserModel>> request = OkGo.<BaseModel<UserModel>>post("http://appapi.paycenter.example/api/user/GetUserAccount")
+        PostRequest<BaseModel<UserModel>> request = OkGo.<BaseModel<UserModel>>post("https://appapi.paycenter.example/api/user/GetUserAccount")
                 .tag(this);
         request.execute(new JsonCallback<BaseModel<UserModel>>() {
             @Override
@@ -63,7 +63,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
     }
 
     public void payOrderBalance(final String json) {
-        PostRequest<BaseModel<UserModel>> request = OkGo.<BaseModel<UserModel>>post("http://appapi.paycenter.example/api/pay/V3_CreateBlanacePay")
+        PostRequest<BaseModel<UserModel>> request = OkGo.<BaseModel<UserModel>>post("https://appapi.paycenter.example/api/pay/V3_CreateBlanacePay")
                 .tag(this)
                 .params("orderId", InfoUtil.getOrderID())
                 .params("tradePwd", InfoUtil.gettradePwd())
@@ -95,7 +95,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
 
     //获取乐乐待支付信息
     public void CreateLeleePrePay(final String json) {
-        PostRequest<BaseModel<UserModel>> request = OkGo.<BaseModel<UserModel>>post("http://appapi.paycenter.example/api/pay/V3_CreateLeleePrePay")
+        PostRequest<BaseModel<UserModel>> request = OkGo.<BaseModel<UserModel>>post("https://appapi.paycenter.example/api/pay/V3_CreateLeleePrePay")
                 .tag(this)
                 .params("orderId", json)
                 .params("couponId", InfoUtil.getCouponId());
@@ -123,7 +123,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
 
     //系统订单获取微信支付信息
     public void getOrderWxPrePay2(final String out_trade_no, String total_fee) {
-        PostRequest<String> request = OkGo.<String>post("http://appapi.paycenter.example/api/pay/V3_CreateWeixinPrePay")
+        PostRequest<String> request = OkGo.<String>post("https://appapi.paycenter.example/api/pay/V3_CreateWeixinPrePay")
                 .tag(this)
                 .params("orderId", InfoUtil.getOrderID())
                 .params("appId", "chuangyue");
@@ -151,7 +151,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
 
     //系统订单获取微信支付信息
     public void getOrderWxPrePay3(final String out_trade_no, String total_fee) {
-        PostRequest<BaseModel<PayModel>> request = OkGo.<BaseModel<PayModel>>post("http://appapi.paycenter.example/api/pay/V3_CreateWeixinPrePay")
+        PostRequest<BaseModel<PayModel>> request = OkGo.<BaseModel<PayModel>>post("https://appapi.paycenter.example/api/pay/V3_CreateWeixinPrePay")
                 .tag(this)
                 .params("orderId", InfoUtil.getOrderID())
                 .params("appId", "chuangyue")
@@ -193,7 +193,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
     }
 
     public void CreateCCBPay() {
-        PostRequest<BaseModel<PayModel>> request = OkGo.<BaseModel<PayModel>>post("http://appapi.paycenter.example/api/pay/V3_CreateCCBPay")
+        PostRequest<BaseModel<PayModel>> request = OkGo.<BaseModel<PayModel>>post("https://appapi.paycenter.example/api/pay/V3_CreateCCBPay")
                 .params("orderId", InfoUtil.getOrderID())
                 .params("couponId", InfoUtil.getCouponId())
                 .tag(this);
@@ -222,7 +222,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
 
     //系统订单获取支付宝支付信息
     public void getAliPayPrePay2(final String out_trade_no, String total_fee) {
-        PostRequest<BaseModel<PayModel>> request = OkGo.<BaseModel<PayModel>>post("http://appapi.paycenter.example/api/pay/V3_CreateAliPrePay")
+        PostRequest<BaseModel<PayModel>> request = OkGo.<BaseModel<PayModel>>post("https://appapi.paycenter.example/api/pay/V3_CreateAliPrePay")
                 .params("orderId", InfoUtil.getOrderID())
                 .params("appId", "chuangyue")
                 .params("couponId", InfoUtil.getCouponId())
@@ -252,7 +252,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
 
     //获取柜子订单微信支付信息
     public void getLatticeOrderWxPrePay(final String cabinetId, String latticeId) {
-        PostRequest<String> request = OkGo.<String>post("http://api2.paycenter.example/api/Purchase/GetWexinPrePay")
+        PostRequest<String> request = OkGo.<String>post("https://api2.paycenter.example/api/Purchase/GetWexinPrePay")
                 .tag(this)
                 .params("cabinetId", cabinetId)
                 .params("latticeId", latticeId)
@@ -291,7 +291,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
 
     //获取柜子订单支付宝支付信息
     public void GetAliPrePay(final String cabinetId, String latticeId) {
-        PostRequest<String> request = OkGo.<String>post("http://api2.paycenter.example/api/Purchase/GetAliPrePay")
+        PostRequest<String> request = OkGo.<String>post("https://api2.paycenter.example/api/Purchase/GetAliPrePay")
                 .tag(this)
                 .params("cabinetId", cabinetId)
                 .params("latticeId", latticeId)
@@ -329,7 +329,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
 
 
     public void CreatePreOrder(final String payPlatForm) {
-        PostRequest<String> request = OkGo.<String>post("http://appapi.paycenter.example/api/mallorder/V3_CreatePreOrder")
+        PostRequest<String> request = OkGo.<String>post("https://appapi.paycenter.example/api/mallorder/V3_CreatePreOrder")
                 .tag(this)
                 .params("carId", ShopCartActivity.carId)
                 .params("addressId", OrderQActivity.addressId)
@@ -404,7 +404,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
 
     //商城订单生成待支付订单
     public void XCreatePreOrderByCartId(final String payPlatForm) {
-        PostRequest<String> request = OkGo.<String>post("http://shopapi.paycenter.example/api/order/CreatePreOrderByCartId")
+        PostRequest<String> request = OkGo.<String>post("https://shopapi.paycenter.example/api/order/CreatePreOrderByCartId")
                 .tag(this)
                 .params("carId", XShopCartActivity.carId)
                 .params("addressId", XOrderQActivity.addressId)
@@ -479,7 +479,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
     //商城订单生成待支付订单
     //直接购买
     public void XCreatePreOrderByProductId(final String payPlatForm) {
-        PostRequest<String> request = OkGo.<String>post("http://shopapi.paycenter.example/api/order/CreatePreOrderByProductId")
+        PostRequest<String> request = OkGo.<String>post("https://shopapi.paycenter.example/api/order/CreatePreOrderByProductId")
                 .tag(this)
                 .params("productId", XOrderQActivity.productId)
                 .params("count", XOrderQActivity.count)
@@ -553,7 +553,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
     }
 
     public void CreateRechargePay(final String price, final String payPlatForm) {
-        PostRequest<String> request = OkGo.<String>post("http://appapi.paycenter.example/api/recharge/V2_CreateRechargePay")
+        PostRequest<String> request = OkGo.<String>post("https://appapi.paycenter.example/api/recharge/V2_CreateRechargePay")
                 .tag(this)
                 .params("payPlatForm", payPlatForm)
                 .params("price", price);
@@ -611,7 +611,7 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
 
 
     public void CreatePrePay(final String payPlatForm) {
-        PostRequest<String> request = OkGo.<String>post("http://appapi.paycenter.example/api/cashorder/CreatePrePay")
+        PostRequest<String> request = OkGo.<String>post("https://appapi.paycenter.example/api/cashorder/CreatePrePay")
                 .tag(this)
                 .params("orderId", InfoUtil.getOrderID())
                 .params("tradePwd", InfoUtil.gettradePwd())

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class PayPopsPresent extends XPresent<PayPopsActivity> {
 
     public void XCreatePreOrderByProductId(final String payPlatForm) {
-        OkGo.<String>post("http://shopapi.example/api/order/CreatePreOrderByProductId")
+        OkGo.<String>post("https://shopapi.example/api/order/CreatePreOrderByProductId")
                 .tag(this)
                 .params("productId", XOrderQActivity.productId)
                 .params("count", XOrderQActivity.count)
@@ -93,7 +93,7 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
 
     //获取余额
     public void getUserBalance() {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.example/api/user/GetUserAccount")
+        OkGo.<BaseModel<UserModel>>post("https://appapi.example/api/user/GetUserAccount")
                 .tag(this)
                 .execute(new DialogCallback<BaseModel<UserModel>>(getV()) {
                     @Override
@@ -117,7 +117,7 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
 
     //余额支付
     public void payOrderBalance() {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.example/api/pay/V3_CreateBlanacePay")
+        OkGo.<BaseModel<UserModel>>post("https://appapi.example/api/pay/V3_CreateBlanacePay")
                 .tag(this)
                 .params("orderId", InfoUtil.getOrderID())
                 .params("tradePwd", InfoUtil.gettradePwd())
@@ -147,7 +147,7 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
 
     //乐乐付支付
     public void CreateLeleePrePay(final String json) {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.example/api/pay/V3_CreateLeleePrePay")
+        OkGo.<BaseModel<UserModel>>post("https://appapi.example/api/pay/V3_CreateLeleePrePay")
                 .tag(this)
                 .params("orderId", json)
                 .execute(new DialogCallback<BaseModel<UserModel>>(getV()) {
@@ -167,7 +167,7 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
 
     //微信支付
     public void getOrderWxPrePay2(final String json, final String amount) {
-        OkGo.<String>post("http://appapi.example/api/pay/V3_CreateWeixinPrePay")
+        OkGo.<String>post("https://appapi.example/api/pay/V3_CreateWeixinPrePay")
                 .tag(this)
                 .params("orderId", InfoUtil.getOrderID())
                 .params("appId", "YOUR_APP_ID")
@@ -193,7 +193,7 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
 
     //微信支付
     public void getOrderWxPrePay3(final String json, final String amount) {
-        OkGo.<BaseModel<PayModel>>post("http://appapi.example/api/pay/V3_CreateWeixinPrePay")
+        OkGo.<BaseModel<PayModel>>post("https://appapi.example/api/pay/V3_CreateWeixinPrePay")
                 .tag(this)
                 .params("orderId", InfoUtil.getOrderID())
                 .params("appId", "YOUR_APP_ID")
@@ -230,7 +230,7 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
 
     //建行支付
     public void CreateCCBPay() {
-        OkGo.<BaseModel<PayModel>>post("http://appapi.example/api/pay/V3_CreateCCBPay")
+        OkGo.<BaseModel<PayModel>>post("https://appapi.example/api/pay/V3_CreateCCBPay")
                 .params("orderId", InfoUtil.getOrderID())
                 .tag(this)
                 .execute(new DialogCallback<BaseModel<PayModel>>(getV()) {
@@ -251,7 +251,7 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
 
     //支付宝支付
     public void getAliPayPrePay2(String json, String amount) {
-        OkGo.<BaseModel<PayModel>>post("http://appapi.example/api/pay/V3_CreateAliPrePay")
+        OkGo.<BaseModel<PayModel>>post("https://appapi.example/api/pay/V3_CreateAliPrePay")
                 .params("orderId", InfoUtil.getOrderID())
                 .params("appId", "YOUR_APP_ID")
                 .tag(this)
@@ -273,7 +273,7 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
 
     //储物格微信支付
     public void getLatticeOrderWxPrePay(String cabinetId, String latticeId) {
-        OkGo.<String>post("http://api2.example/api/Purchase/GetWexinPrePay")
+        OkGo.<String>post("https://api2.example/api/Purchase/GetWexinPrePay")
                 .tag(this)
                 .params("cabinetId", cabinetId)
                 .params("latticeId", latticeId)
@@ -306,7 +306,7 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
 
     //储物格支付宝支付
     public void GetAliPrePay(String cabinetId, String latticeId) {
-        OkGo.<String>post("http://api2.example/api/Purchase/GetAliPrePay")
+        OkGo.<String>post("https://api2.example/api/Purchase/GetAliPrePay")
                 .tag(this)
                 .params("cabinetId", cabinetId)
                 .params("latticeId", latticeId)
@@ -339,7 +339,7 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
 
 
     public void CreatePreOrder(final String payPlatForm) {
-        OkGo.<String>post("http://appapi.example/api/mallorder/V3_CreatePreOrder")
+        OkGo.<String>post("https://appapi.example/api/mallorder/V3_CreatePreOrder")
                 .tag(this)
                 .params("carId", ShopCartActivity.carId)
                 .params("addressId", OrderQActivity.addressId)
@@ -400,7 +400,7 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
 
     //商城订单生成待支付订单
     public void XCreatePreOrderByCartId(final String payPlatForm) {
-        OkGo.<String>post("http://shopapi.example/api/order/CreatePreOrderByCartId")
+        OkGo.<String>post("https://shopapi.example/api/order/CreatePreOrderByCartId")
                 .tag(this)
                 .params("carId", XShopCartActivity.carId)
                 .params("addressId", XOrderQActivity.addressId)
@@ -443,7 +443,7 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
 
     //充值
     public void CreateRechargePay(final String balance, final String payPlatForm) {
-        OkGo.<String>post("http://appapi.example/api/recharge/V2_CreateRechargePay")
+        OkGo.<String>post("https://appapi.example/api/recharge/V2_CreateRechargePay")
                 .tag(this)
                 .params("payPlatForm", payPlatForm)
                 .params("price", balance)
@@ -488,7 +488,7 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
 
     //现金柜下单
     public void CreatePrePay(final String payPlatForm) {
-        OkGo.<String>post("http://appapi.example/api/cashorder/CreatePrePay")
+        OkGo.<String>post("https://appapi.example/api/cashorder/CreatePrePay")
                 .tag(this)
                 .params("orderId", InfoUtil.getOrderID())
                 .params("tradePwd", InfoUtil.gettradePwd())

@@ -31,7 +31,7 @@ public class PayPresent extends XPresent<PayActivity> {
             return;
         }
 
-        OkGo.<BaseModel<OderModel2>>post("http://appapi.example/api/order/GetBoxOrderInfo").tag(this)
+        OkGo.<BaseModel<OderModel2>>post("https://appapi.example/api/order/GetBoxOrderInfo").tag(this)
                 .params("orderId", q1[1])
                 .execute(new JsonCallback<BaseModel<OderModel2>>() {
                     @Override
@@ -79,7 +79,7 @@ public class PayPresent extends XPresent<PayActivity> {
             getV().showToast("扫码失败，请重新扫码");
             return;
         }
-        OkGo.<BaseModel<OderModel3>>post("http://appapi.example/api/cashorder/GetOrderInfo").tag(this)
+        OkGo.<BaseModel<OderModel3>>post("https://appapi.example/api/cashorder/GetOrderInfo").tag(this)
                 .params("orderId", q1[1])
                 .execute(new JsonCallback<BaseModel<OderModel3>>() {
                     @Override
@@ -120,7 +120,7 @@ public class PayPresent extends XPresent<PayActivity> {
     public void GetUserCouponList(final String s, final String productID) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());
-        OkGo.<BaseModel<CouponModel>>post("http://appapi.example/api/user/GetUserCouponList")
+        OkGo.<BaseModel<CouponModel>>post("https://appapi.example/api/user/GetUserCouponList")
                 .tag(this)
                 .params("type", s)
                 .params("minPrice", productID)

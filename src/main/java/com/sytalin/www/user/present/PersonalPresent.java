@@ -22,7 +22,7 @@ public class PersonalPresent extends XPresent<PersonalActivity> {
 
 
     public void getUserBalance() {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.service.example/api/user/GetUserAccount")
+        OkGo.<BaseModel<UserModel>>post("https://appapi.service.example/api/user/GetUserAccount")
                 .tag(this)
                 .execute(new JsonCallback<BaseModel<UserModel>>() {
                     @Override
@@ -49,7 +49,7 @@ public class PersonalPresent extends XPresent<PersonalActivity> {
     }
 
     public void UploadFace(String imgUrl) {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.service.example/api/user/UploadFace")
+        OkGo.<BaseModel<UserModel>>post("https://appapi.service.example/api/user/UploadFace")
                 .params("faceurl", new File(imgUrl))
                 .tag(this)
                 .execute(new JsonCallback<BaseModel<UserModel>>() {
@@ -77,7 +77,7 @@ public class PersonalPresent extends XPresent<PersonalActivity> {
     }
 
     public void logout_V2() {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.service.example/api/userauth/logout")
+        OkGo.<BaseModel<UserModel>>post("https://appapi.service.example/api/userauth/logout")
                 .tag(this)
                 .params("userId", InfoUtil.getUserId())
                 .execute(new DialogCallback<BaseModel<UserModel>>(getV()) {
@@ -86,7 +86,7 @@ public class PersonalPresent extends XPresent<PersonalActivity> {
 
                         try {
                             // also log out of the shop service
-                            OkGo.<BaseModel<UserModel>>post("http://shopapi.service.example/api/user/logout?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
+                            OkGo.<BaseModel<UserModel>>post("https://shopapi.service.example/api/user/logout?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                                     .tag(this)
                                     .params("userId", InfoUtil.getUserId())
                                     .execute(new DialogCallback<BaseModel<UserModel>>(getV()) {
@@ -126,7 +126,7 @@ public class PersonalPresent extends XPresent<PersonalActivity> {
     }
 
     public void GetUserCouponList(String type, String minPrice) {
-        OkGo.<BaseModel<CouponModel>>post("http://appapi.service.example/api/user/GetUserCouponList")
+        OkGo.<BaseModel<CouponModel>>post("https://appapi.service.example/api/user/GetUserCouponList")
                 .tag(this)
                 .params("type",type)
                 .params("minPrice",minPrice)

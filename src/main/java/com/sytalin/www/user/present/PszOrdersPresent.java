@@ -17,7 +17,7 @@ public class PszOrdersPresent extends XPresent<PszOrdersFragment> {
 
     public void loadData2(final String type, String lastid) {
 
-        OkGo.<BaseModel<ShopOrderModel>>post("http://appapi.service.example/api/mallorder/GetUserOrderList")
+        OkGo.<BaseModel<ShopOrderModel>>post("https://appapi.service.example/api/mallorder/GetUserOrderList")
                 .tag(this)
                 .params("type", type)
                 .params("lastId", lastid)

@@ -52,7 +52,7 @@ public class PzOrdersPresent extends XPresent<PzOrdersFragment> {
                 break;
         }
 
-        OkGo.<BaseModel<OrderModel1>>post("http://appapi.service.example/api/cashorder/GetUserOrderList")
+        OkGo.<BaseModel<OrderModel1>>post("https://appapi.service.example/api/cashorder/GetUserOrderList")
                 .tag(this)
                 .params("beginDate", date1)
                 .params("endDate", date2)

@@ -18,7 +18,7 @@ public class RePayPopPresent extends XPresent<RePayPopActivity> {
 
     //偿还欠款：余额直接扣款，微信、支付宝取支付信息
     public void PayUserArrears(final String payPlatForm) {
-        OkGo.<BaseModel<PayModel>>post("http://appapi.vendor.example/api/user/PayUserArrears")
+        OkGo.<BaseModel<PayModel>>post("https://appapi.vendor.example/api/user/PayUserArrears")
                 .tag(this)
                 .params("payPlatForm", payPlatForm)
                 .execute(new DialogCallback<BaseModel<PayModel>>(getV()) {

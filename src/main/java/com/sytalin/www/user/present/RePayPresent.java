@@ -13,7 +13,7 @@ public class RePayPresent extends XPresent<RePayActivity> {
 
     //用户欠款
     public void getUserArrears() {
-        OkGo.<BaseModel<RePayModel>>post("http://appapi.vendor.example/api/user/GetUserArrears")
+        OkGo.<BaseModel<RePayModel>>post("https://appapi.vendor.example/api/user/GetUserArrears")
                 .tag(this)
                 .execute(new JsonCallback<BaseModel<RePayModel>>() {
                     @Override

@@ -26,7 +26,7 @@ public class RePhonePresent extends XPresent<RePhoneActivity> {
         } else {
 
             // the code is only sent to registered numbers
-            OkGo.<BaseModel<UserModel>>post("http://appapi.service.example/api/userauth/CheckPhoneExists")
+            OkGo.<BaseModel<UserModel>>post("https://appapi.service.example/api/userauth/CheckPhoneExists")
                     .tag(this)
                     .params("phone", telephone)
                     .execute(new DialogCallback<BaseModel<UserModel>>(getV()) {
@@ -35,7 +35,7 @@ public class RePhonePresent extends XPresent<RePhoneActivity> {
 
                             if (response.body().result.exists.equals("1")) {
 
-                                OkGo.<BaseModel<UserModel>>post("http://appapi.service.example/api/sms/GetCode")
+                                OkGo.<BaseModel<UserModel>>post("https://appapi.service.example/api/sms/GetCode")
                                         .tag(this)
                                         .params("phone", telephone)
                                         .execute(new DialogCallback<BaseModel<UserModel>>(getV()) {
@@ -78,7 +78,7 @@ public class RePhonePresent extends XPresent<RePhoneActivity> {
             getV().showToast("验证码不能为空！");
         } else {
 
-            OkGo.<BaseModel<UserModel>>post("http://appapi.service.example/api/userauth/BindDevice")
+            OkGo.<BaseModel<UserModel>>post("https://appapi.service.example/api/userauth/BindDevice")
                     .tag(this)
                     .params("smsCode", smsCode)
                     .params("phone", InfoUtil.getTelephone())

@@ -17,7 +17,7 @@ public class RechargeListPresent extends XPresent<RechargeListActivity> {
 
 
     public void getUserBanlanceLog(String limit, final String offset) {
-        OkGo.<BaseModel<ArrayList<UserBanlanceLog>>>post("http://appapi.service.example/api/user/GetUserBalanceLog")
+        OkGo.<BaseModel<ArrayList<UserBanlanceLog>>>post("https://appapi.service.example/api/user/GetUserBalanceLog")
                 .tag(this)
                 .params("lastId", "0")
                 .params("offset", offset)

@@ -23,7 +23,7 @@ import java.util.Map;
 public class RechargePresent extends XPresent<RechargeActivity> {
 
     public void getRechargeAmountList() {
-        OkGo.<BaseModel<AmountListModel>>post("http://appapi.service.example/api/recharge/GetRechargeSetting")
+        OkGo.<BaseModel<AmountListModel>>post("https://appapi.service.example/api/recharge/GetRechargeSetting")
                 .tag(this)
                 .execute(new JsonCallback<BaseModel<AmountListModel>>() {
                     @Override
@@ -72,7 +72,7 @@ public class RechargePresent extends XPresent<RechargeActivity> {
 
 
     public void CreateRechargePay(String price, final String payPlatForm) {
-        OkGo.<String>post("http://appapi.service.example/api/recharge/V2_CreateRechargePay")
+        OkGo.<String>post("https://appapi.service.example/api/recharge/V2_CreateRechargePay")
                 .tag(this)
                 .params("payPlatForm", payPlatForm)
                 .params("price",price)

@@ -21,7 +21,7 @@ public class RegPresent extends XPresent<RegFragment> {
             ((BaseActivity) getV().getActivity()).showToast("手机号码不合法！");
         }else{
             //检测手机号码
-            OkGo.<BaseModel<UserModel>>post("http://appapi.example/api/userauth/CheckPhoneExists")
+            OkGo.<BaseModel<UserModel>>post("https://appapi.example/api/userauth/CheckPhoneExists")
                     .tag(this)
                     .params("phone",telephone)
                     .execute(new DialogCallback<BaseModel<UserModel>>(getV().getActivity()) {
@@ -29,7 +29,7 @@ public class RegPresent extends XPresent<RegFragment> {
                         public void onSuccess(Response<BaseModel<UserModel>> response) {
 
                             if(!response.body().result.exists.equals("1")){
-                                OkGo.<BaseModel<UserModel>>post("http://appapi.example/api/sms/GetCode")
+                                OkGo.<BaseModel<UserModel>>post("https://appapi.example/api/sms/GetCode")
                                         .tag(this)
                                         .params("phone",telephone)
                                         .execute(new DialogCallback<BaseModel<UserModel>>(getV().getActivity()) {
@@ -80,7 +80,7 @@ public class RegPresent extends XPresent<RegFragment> {
         }else if(AppValidationMgr.isEmpty(code)){
             ((BaseActivity) getV().getActivity()).showToast("验证码不能为空！");
         }else {
-            OkGo.<BaseModel<UserModel>>post("http://appapi.example/api/userauth/regedit")
+            OkGo.<BaseModel<UserModel>>post("https://appapi.example/api/userauth/regedit")
                     .tag(this)
                     .params("phone",telephone)
                     .params("password",password)
@@ -115,7 +115,7 @@ public class RegPresent extends XPresent<RegFragment> {
             ((BaseActivity) getV().getActivity()).showToast("密码不合法！");
         }else {
 
-            OkGo.<BaseModel<UserModel>>post("http://appapi.example/api/userauth/V2_login")
+            OkGo.<BaseModel<UserModel>>post("https://appapi.example/api/userauth/V2_login")
                     .tag(this)
                     .params("phone",telephone)
                     .params("password",password)

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 public class SetPresent extends XPresent<SetActivity> {
     public void logout_V2()
     {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.example/api/userauth/logout")
+        OkGo.<BaseModel<UserModel>>post("https://appapi.example/api/userauth/logout")
                 .tag(this)
                 .params("userId", InfoUtil.getUserId())
                 .execute(new DialogCallback<BaseModel<UserModel>>(getV()) {
@@ -47,7 +47,7 @@ public class SetPresent extends XPresent<SetActivity> {
 
     public void UploadFace(String faceurl)
     {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.example/api/user/UploadFace")
+        OkGo.<BaseModel<UserModel>>post("https://appapi.example/api/user/UploadFace")
                 .params("faceurl", new File(faceurl))
                 .tag(this)
                 .execute(new JsonCallback<BaseModel<UserModel>>() {

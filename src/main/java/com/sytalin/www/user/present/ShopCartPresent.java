@@ -20,7 +20,7 @@ public class ShopCartPresent extends XPresent<ShopCartActivity> {
     public void GetUserCarList(final String id)
     {
         LogUtil.Log("GetUserCarList");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.example/api/car/GetUserCarList")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.example/api/car/GetUserCarList")
                 .tag(this)
                 .params("lastId",id)
                 .execute(
@@ -43,7 +43,7 @@ public class ShopCartPresent extends XPresent<ShopCartActivity> {
     public void DeleteCar(final String id)
     {
         LogUtil.Log("DeleteCar");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.example/api/car/DeleteCar")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.example/api/car/DeleteCar")
                 .tag(this)
                 .params("carId",id)
                 .execute(
@@ -66,7 +66,7 @@ public class ShopCartPresent extends XPresent<ShopCartActivity> {
     public void AddCar(final View view,final int position,final String id)
     {
         LogUtil.Log("AddCar");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.example/api/car/AddCar")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.example/api/car/AddCar")
                 .tag(this)
                 .params("productId",id)
                 .params("count","1")
@@ -91,7 +91,7 @@ public class ShopCartPresent extends XPresent<ShopCartActivity> {
     public void AddCar1(final View view,final int position,final String id)
     {
         LogUtil.Log("AddCar");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.example/api/car/AddCar")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.example/api/car/AddCar")
                 .tag(this)
                 .params("productId",id)
                 .params("count","-1")
@@ -116,7 +116,7 @@ public class ShopCartPresent extends XPresent<ShopCartActivity> {
     public void AddCar1(final int position,final String id)
     {
         LogUtil.Log("AddCar");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.example/api/car/AddCar")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.example/api/car/AddCar")
                 .tag(this)
                 .params("productId",id)
                 .params("count",""+position)

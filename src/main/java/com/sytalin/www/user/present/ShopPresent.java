@@ -29,7 +29,7 @@ public class ShopPresent extends XPresent<ShopActivity> {
     }
 
     public void productcategory() {
-        OkGo.<File>get("http://appapi.mall.example/config/V2_productcategory_" + InfoUtil.getareaId() + ".js")
+        OkGo.<File>get("https://appapi.mall.example/config/V2_productcategory_" + InfoUtil.getareaId() + ".js")
                 .tag(this)
                 .execute(new FileCallback() {
                     @Override
@@ -61,7 +61,7 @@ public class ShopPresent extends XPresent<ShopActivity> {
     }
 
     public void notify_1() {
-        OkGo.<File>get("http://appapi.mall.example/config/notify_" + InfoUtil.getareaId() + ".js")
+        OkGo.<File>get("https://appapi.mall.example/config/notify_" + InfoUtil.getareaId() + ".js")
                 .tag(this)
                 .execute(new FileCallback() {
                     @Override
@@ -104,7 +104,7 @@ public class ShopPresent extends XPresent<ShopActivity> {
 
     public void GetUserCarList(String lastId) {
         LogUtil.Log("GetUserCarList");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.mall.example/api/car/GetUserCarList")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/car/GetUserCarList")
                 .tag(this)
                 .params("lastId", lastId)
                 .execute(new JsonCallback<BaseModel<PListModel>>() {
@@ -124,7 +124,7 @@ public class ShopPresent extends XPresent<ShopActivity> {
 
     public void GetCarCount() {
         LogUtil.Log("GetCarCount");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.mall.example/api/car/GetCarCount")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/car/GetCarCount")
                 .tag(this)
                 .execute(new JsonCallback<BaseModel<PListModel>>() {
                     @Override
@@ -141,7 +141,7 @@ public class ShopPresent extends XPresent<ShopActivity> {
 
     public void AddCar(final View view, final int position, String id) {
         LogUtil.Log("AddCar");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.mall.example/api/car/AddCar")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/car/AddCar")
                 .tag(this)
                 .params("productId", id)
                 .params("count", "1")
@@ -165,7 +165,7 @@ public class ShopPresent extends XPresent<ShopActivity> {
 
     public void AddCar1(final View view, final int position, String id) {
         LogUtil.Log("AddCar");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.mall.example/api/car/AddCar")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/car/AddCar")
                 .tag(this)
                 .params("productId", id)
                 .params("count", "-1")
@@ -188,7 +188,7 @@ public class ShopPresent extends XPresent<ShopActivity> {
     }
 
     public void GetMallAreaByDistictCode(String code, String lng, String lat) {
-        OkGo.<BaseModel<UserModel>>post("http://appapi.mall.example/api/area/GetMallAreaByDistictCode")
+        OkGo.<BaseModel<UserModel>>post("https://appapi.mall.example/api/area/GetMallAreaByDistictCode")
                 .tag(this)
                 .params("distictCode", code)
                 .params("lng", lng)
@@ -224,7 +224,7 @@ public class ShopPresent extends XPresent<ShopActivity> {
     public void GetProductListBySubjectId(String id, String page) {
         getV().mIsRefreshing = true;
         LogUtil.Log("GetProductListBySubjectId");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.mall.example/api/product/GetProductListBySubjectId")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/product/GetProductListBySubjectId")
                 .tag(this)
                 .params("subjectId", id)
                 .params("page", page)
@@ -255,7 +255,7 @@ public class ShopPresent extends XPresent<ShopActivity> {
 
     public void GetProductListByCategoryId(String id, String type, String page, String sort) {
         getV().mIsRefreshing = true;
-        OkGo.<BaseModel<PListModel>>post("http://appapi.mall.example/api/product/GetProductListByCategoryId")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/product/GetProductListByCategoryId")
                 .tag(this)
                 .params("categoryId", id)
                 .params("categoryType", type)
@@ -288,7 +288,7 @@ public class ShopPresent extends XPresent<ShopActivity> {
 
     public void GetProductListByKeyWord(String key) {
         LogUtil.Log("GetProductListByKeyWord");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.mall.example/api/product/GetProductListByKeyWord")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/product/GetProductListByKeyWord")
                 .tag(this)
                 .params("key", key)
                 .params("areaId", "1")
@@ -305,7 +305,7 @@ public class ShopPresent extends XPresent<ShopActivity> {
 
     public void GetProductInfo(String productId) {
         LogUtil.Log("GetProductInfo");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.mall.example/api/product/GetProductInfo")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/product/GetProductInfo")
                 .tag(this)
                 .params("productId", productId)
                 .params("areaId", "1")
@@ -322,7 +322,7 @@ public class ShopPresent extends XPresent<ShopActivity> {
 
     public void AddCar1(final int position, final String id) {
         LogUtil.Log("AddCar");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.mall.example/api/car/AddCar")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/car/AddCar")
                 .tag(this)
                 .params("productId", id)
                 .params("count", "" + position)

@@ -20,7 +20,7 @@ public class SousPresent extends XPresent<SousActivity> {
 
     public void GetUserCarList(String lastId) {
         LogUtil.Log("GetUserCarList");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.mall.example/api/car/GetUserCarList")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/car/GetUserCarList")
                 .tag(this)
                 .params("lastId", lastId)
                 .execute(new JsonCallback<BaseModel<PListModel>>() {
@@ -40,7 +40,7 @@ public class SousPresent extends XPresent<SousActivity> {
 
     public void AddCar(final View view, final int position, String id) {
         LogUtil.Log("AddCar");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.mall.example/api/car/AddCar")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/car/AddCar")
                 .tag(this)
                 .params("productId", id)
                 .params("count", "1")
@@ -60,7 +60,7 @@ public class SousPresent extends XPresent<SousActivity> {
 
     public void AddCar1(final View view, final int position, String id) {
         LogUtil.Log("AddCar");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.mall.example/api/car/AddCar")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/car/AddCar")
                 .tag(this)
                 .params("productId", id)
                 .params("count", "-1")
@@ -80,7 +80,7 @@ public class SousPresent extends XPresent<SousActivity> {
 
     public void GetProductListByKeyWord(String key, int page) {
         LogUtil.Log("GetProductListByKeyWord");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.mall.example/api/product/GetProductListByKeyWord")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/product/GetProductListByKeyWord")
                 .tag(this)
                 .params("keyword", key)
                 .params("areaId", InfoUtil.getareaId())
@@ -99,7 +99,7 @@ public class SousPresent extends XPresent<SousActivity> {
 
     public void AddCar1(final int position, final String id) {
         LogUtil.Log("AddCar");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.mall.example/api/car/AddCar")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/car/AddCar")
                 .tag(this)
                 .params("productId", id)
                 .params("count", "" + position)

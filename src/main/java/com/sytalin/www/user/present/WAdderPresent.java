@@ -17,7 +17,7 @@ public class WAdderPresent extends XPresent<WAdderActivity> {
 
     public void GetUserAddresList() {
         LogUtil.Log("GetUserAddresList");
-        OkGo.<BaseModel<AdderListModel>>post("http://appapi.mall.example/api/user/GetUserAddresList")
+        OkGo.<BaseModel<AdderListModel>>post("https://appapi.mall.example/api/user/GetUserAddresList")
                 .tag(this)
                 .execute(new JsonCallback<BaseModel<AdderListModel>>() {
                     @Override

@@ -18,7 +18,7 @@ public class WuLiuPresent extends XPresent<WuLiuActivity> {
 
     public void XGetExpressLog(String Id) {
         LogUtil.Log("XGetExpressLog");
-        OkGo.<BaseModel<WuLiuModel>>post("http://shopapi.mall.example/api/order/GetExpressLog?token=" + InfoUtil.getToken() + "&userId=" + InfoUtil.getUserId())
+        OkGo.<BaseModel<WuLiuModel>>post("https://shopapi.mall.example/api/order/GetExpressLog?token=" + InfoUtil.getToken() + "&userId=" + InfoUtil.getUserId())
                 .tag(this)
                 .params("orderId", Id)
                 .execute(new JsonCallback<BaseModel<WuLiuModel>>() {

@@ -18,7 +18,7 @@ public class XOrderDetailPresent extends XPresent<XOrderDetailsActivity> {
 
     public void GetUserOrderInfo(String Id) {
         LogUtil.Log("XGetUserOrderInfo");
-        OkGo.<BaseModel<OrderInfoModel>>post("http://shopapi.mall.example/api/order/GetUserOrderInfo?token=" + InfoUtil.getToken() + "&userId=" + InfoUtil.getUserId())
+        OkGo.<BaseModel<OrderInfoModel>>post("https://shopapi.mall.example/api/order/GetUserOrderInfo?token=" + InfoUtil.getToken() + "&userId=" + InfoUtil.getUserId())
                 .tag(this)
                 .params("orderId", Id)
                 .execute(new JsonCallback<BaseModel<OrderInfoModel>>() {

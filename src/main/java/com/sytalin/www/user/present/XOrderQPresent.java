@@ -24,7 +24,7 @@ public class XOrderQPresent extends XPresent<XOrderQActivity> {
 
     //获取商品订单信息
     public void GetProductOrderInfo(String productId,String count){
-        OkGo.<BaseModel<OrderModel>>post("http://shopapi.mall.example/api/order/GetProductOrderInfo?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
+        OkGo.<BaseModel<OrderModel>>post("https://shopapi.mall.example/api/order/GetProductOrderInfo?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                 .tag(this)
                 .params("productId",productId)
                 .params("count",count)
@@ -41,7 +41,7 @@ public class XOrderQPresent extends XPresent<XOrderQActivity> {
     }
     //获取购物车订单信息
     public void GetCarOrderInfo(String addressId){
-        OkGo.<BaseModel<OrderModel>>post("http://shopapi.mall.example/api/order/GetCarOrderInfo?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
+        OkGo.<BaseModel<OrderModel>>post("https://shopapi.mall.example/api/order/GetCarOrderInfo?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                 .tag(this)
                 .params("carId",XShopCartActivity.carId)
                 .execute(new JsonCallback<BaseModel<OrderModel>>() {
@@ -59,7 +59,7 @@ public class XOrderQPresent extends XPresent<XOrderQActivity> {
     public void GetUserCouponList( String type,String minPrice){
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new  Date(System.currentTimeMillis());//获取当前时间
-        OkGo.<BaseModel<CouponModel>>post("http://appapi.mall.example/api/user/GetUserCouponList")
+        OkGo.<BaseModel<CouponModel>>post("https://appapi.mall.example/api/user/GetUserCouponList")
                 .tag(this)
                 .params("type",type)
                 .params("minPrice",minPrice)

@@ -18,7 +18,7 @@ public class XPDPresent extends XPresent<XPDActivity> {
 
     }
     public void GetProductInfo(String json){
-        OkGo.<BaseModel<PdModel>>post("http://shopapi.mall.example/api/ShopProduct/GetProductInfo?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
+        OkGo.<BaseModel<PdModel>>post("https://shopapi.mall.example/api/ShopProduct/GetProductInfo?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                 .tag(this)
                 .params("productId",json)
                 .execute(new JsonCallback<BaseModel<PdModel>>() {
@@ -41,7 +41,7 @@ public class XPDPresent extends XPresent<XPDActivity> {
                 });
     }
     public void AddCar(String id,String count){
-        OkGo.<BaseModel<PListModel>>post("http://shopapi.mall.example/api/cart/addtocart?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
+        OkGo.<BaseModel<PListModel>>post("https://shopapi.mall.example/api/cart/addtocart?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                 .tag(this)
                 .params("productId",id)
                 .params("count",count)
@@ -67,7 +67,7 @@ public class XPDPresent extends XPresent<XPDActivity> {
     }
     public void AddCar1(String id){
         LogUtil.Log("AddCar");
-        OkGo.<BaseModel<PListModel>>post("http://shopapi.mall.example/api/cart/addtocart?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
+        OkGo.<BaseModel<PListModel>>post("https://shopapi.mall.example/api/cart/addtocart?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                 .tag(this)
                 .params("productId",id)
                 .params("count","-1")
@@ -85,7 +85,7 @@ public class XPDPresent extends XPresent<XPDActivity> {
     }
     public void GetUserCarList(String lastId){
         LogUtil.Log("XGetUserCarList");
-        OkGo.<BaseModel<PListModel>>post("http://shopapi.mall.example/api/cart/GetUserCartList?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
+        OkGo.<BaseModel<PListModel>>post("https://shopapi.mall.example/api/cart/GetUserCartList?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                 .tag(this)
                 .params("lastId",lastId)
                 .execute(new JsonCallback<BaseModel<PListModel>>() {
@@ -104,7 +104,7 @@ public class XPDPresent extends XPresent<XPDActivity> {
     }
     public void GetCarCount(){
         LogUtil.Log("GetCarCount");
-        OkGo.<BaseModel<PListModel>>post("http://appapi.mall.example/api/car/GetCarCount")
+        OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/car/GetCarCount")
                 .tag(this)
                 .execute(new JsonCallback<BaseModel<PListModel>>() {
                     @Override

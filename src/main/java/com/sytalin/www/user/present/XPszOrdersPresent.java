@@ -15,7 +15,7 @@ public class XPszOrdersPresent extends XPresent<XPszOrdersFragment> {
     boolean isf = false;
     ShopOrderModel model;
     public void loadData2(String type,String lastId){
-        OkGo.<BaseModel<ShopOrderModel>>post("http://shopapi.mall.example/api/order/GetUserOrderList?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
+        OkGo.<BaseModel<ShopOrderModel>>post("https://shopapi.mall.example/api/order/GetUserOrderList?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                 .tag(this)
                 .params("type",type)
                 .params("lastId",lastId)

@@ -20,7 +20,7 @@ public class XShopCartPresent extends XPresent<XShopCartActivity> {
 
     public void GetUserCarList(String lastId){
         LogUtil.Log("GetUserCarList");
-        OkGo.<BaseModel<PListModel>>post("http://shopapi.mall.example/api/cart/GetUserCartList?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
+        OkGo.<BaseModel<PListModel>>post("https://shopapi.mall.example/api/cart/GetUserCartList?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                 .tag(this)
                 .params("lastId",lastId)
                 .execute(new JsonCallback<BaseModel<PListModel>>() {
@@ -37,7 +37,7 @@ public class XShopCartPresent extends XPresent<XShopCartActivity> {
     }
     public void DeleteCar(String id){
         LogUtil.Log("XDeleteCar");
-        OkGo.<BaseModel<PListModel>>post("http://shopapi.mall.example/api/cart/DeleteCart?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
+        OkGo.<BaseModel<PListModel>>post("https://shopapi.mall.example/api/cart/DeleteCart?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                 .tag(this)
                 .params("carId",id)
                 .execute(new JsonCallback<BaseModel<PListModel>>() {
@@ -55,7 +55,7 @@ public class XShopCartPresent extends XPresent<XShopCartActivity> {
     }
     public void  AddCar(View view, int i,String id){
         LogUtil.Log("Xaddtocart");
-        OkGo.<BaseModel<PListModel>>post("http://shopapi.mall.example/api/cart/addtocart?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
+        OkGo.<BaseModel<PListModel>>post("https://shopapi.mall.example/api/cart/addtocart?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                 .tag(this)
                 .params("productId",id)
                 .params("count","1")
@@ -76,7 +76,7 @@ public class XShopCartPresent extends XPresent<XShopCartActivity> {
     }
     public void  AddCar1(View view, int i,String id){
         LogUtil.Log("Xaddtocart");
-        OkGo.<BaseModel<PListModel>>post("http://shopapi.mall.example/api/cart/addtocart?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
+        OkGo.<BaseModel<PListModel>>post("https://shopapi.mall.example/api/cart/addtocart?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                 .tag(this)
                 .params("productId",id)
                 .params("count","-1")

@@ -16,7 +16,7 @@ public class XShopPresent extends XPresent<XShopFragment> {
     boolean isf = false;
     ShopOrderModel model;
     public void loadData2(String subjectId,String page){
-        OkGo.<BaseModel<PListModel>>post("http://shopapi.mall.example/api/ShopProduct/GetProductListBySubjectId?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
+        OkGo.<BaseModel<PListModel>>post("https://shopapi.mall.example/api/ShopProduct/GetProductListBySubjectId?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                 .tag(this)
                 .params("subjectId",subjectId)
                 .params("page",page)
