@@ -35,6 +35,7 @@ import com.sytalin.www.user.activity.PersonalActivity;
 import com.sytalin.www.user.activity.RePhoneActivity;
 import com.sytalin.www.user.activity.SetActivity;
 import com.sytalin.www.user.activity.StartActivity;
+import com.sytalin.www.user.fragment.LoginFragment;
 import com.sytalin.www.user.fragment.RegFragment;
 import com.sytalin.www.user.utils.InfoUtil;
 
@@ -42,6 +43,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -50,6 +52,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -175,6 +179,24 @@ public class AccountJobsTest extends AppTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
+    /** Leaving the registration screen during the code countdown stops the countdown's timer. */
+    @Test
+    public void registrationCountdownStopsWhenLeft() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        View reg = fragment(login.get(), RegFragment.class).getView();
+        String phone = freshPhone();
+        type(reg, R.id.et_zh, phone);
+        smsCode(reg, phone);
+        login.pause().stop().destroy();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(t) && t.getName().startsWith("Timer")) {
+                t.join(2000);
+                assertFalse(t.isAlive());
+            }
+        }
+    }
+
     // ---------------------------------------------------------------- job 3
 
     @Test
@@ -208,6 +230,22 @@ public class AccountJobsTest extends AppTest {
         }
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(InfoUtil.getLogin());
+    }
+
+    /** The login button follows both fields, also when their first character is deleted. */
+    @Test
+    public void loginButtonFollowsTheFields() {
+        View root = fragment(loginScreen(), LoginFragment.class).getView();
+        EditText account = (EditText) root.findViewById(R.id.et_zh);
+        EditText password = (EditText) root.findViewById(R.id.et_mm);
+        account.setText("13800138000");
+        password.setText("abc12345");
+        account.getText().delete(0, 1);
+        assertTrue(root.findViewById(R.id.bt_dl).isEnabled());
+        password.getText().delete(0, 1);
+        assertTrue(root.findViewById(R.id.bt_dl).isEnabled());
+        password.setText("");
+        assertFalse(root.findViewById(R.id.bt_dl).isEnabled());
     }
 
     // ---------------------------------------------------------------- job 4

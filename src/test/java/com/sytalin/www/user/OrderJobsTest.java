@@ -22,6 +22,7 @@ import com.sytalin.www.R;
 import com.sytalin.www.user.activity.KufuPopActivity;
 import com.sytalin.www.user.activity.OrderDXActivity;
 import com.sytalin.www.user.activity.OrderDetailsActivity;
+import com.sytalin.www.user.activity.OrderListActivity;
 import com.sytalin.www.user.activity.PzOrderDXActivity;
 import com.sytalin.www.user.activity.XiaoXiActivity;
 import com.sytalin.www.user.fragment.OrdersFragment;
@@ -33,6 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 29 (order lists and details) and 34 (messages and customer service). */
@@ -146,6 +149,20 @@ public class OrderJobsTest extends AppTest {
         later();
         System.out.println("first again: " + texts(rows.getChildAt(0)));
         assertTrue(texts(rows.getChildAt(0)).contains("共2件商品 实付款：¥6.00"));
+    }
+
+    /** Leaving the order lists within half a second of their pages arriving, before they show. */
+    @Test
+    public void orderListsLeftBeforeTheyShow() {
+        Activity home = login("13800138000", "abc12345");
+        click(home.findViewById(R.id.ll_wode));
+        Activity personal = follow(home);
+        click(personal.findViewById(R.id.rl_od));
+        ActivityController<OrderListActivity> orders = Robolectric.buildActivity(OrderListActivity.class,
+                shadowOf(personal).getNextStartedActivity()).setup();
+        settle();
+        orders.pause().stop().destroy();
+        later();
     }
 
     /** Job 34: the service row opens the chat with the service account; the home dot follows unread messages. */

@@ -38,6 +38,8 @@ import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +139,18 @@ public class ShopJobsTest extends AppTest {
         click(home.findViewById(R.id.ll_wode));
         PersonalActivity me = follow(home, PersonalActivity.class);
         assertEquals("64.00", ((TextView) me.findViewById(R.id.tv_ye)).getText().toString());
+    }
+
+    /** Leaving the shop within half a second of its product pages arriving, before they show. */
+    @Test
+    public void shopLeftBeforeItShows() {
+        Activity home = newUser(0);
+        click(home.findViewById(R.id.ll_te));
+        ActivityController<XShopActivity> shop = Robolectric.buildActivity(XShopActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        settle();
+        shop.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The list of shop orders of one tab ("all", "sended", ...) in the order list's third page. */

@@ -108,9 +108,8 @@ public class LoginFragment extends XFragment<LoginPresent> {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Counts the field as empty when the edit starts at index 0 and inserts nothing. For
-            // example, clearing "abc" gives start 0 and count 0.
-            if (start + count == 0) {
+            // Counts the field as empty when no text is left in it.
+            if (s.length() == 0) {
                 isZH = false;
             } else {
                 isZH = true;
@@ -140,8 +139,8 @@ public class LoginFragment extends XFragment<LoginPresent> {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Same emptiness rule as the account field: start 0 with count 0 is treated as empty.
-            if (start + count == 0) {
+            // Same emptiness rule as the account field: no text left is treated as empty.
+            if (s.length() == 0) {
                 isMM = false;
             } else {
                 isMM = true;

@@ -78,9 +78,10 @@ public class OrdersFragment extends XFragment<OrdersPresent> {
         recyclerView.setOnRefreshAndLoadMoreListener(new XRecyclerView.OnRefreshAndLoadMoreListener() {
                                                          @Override
                                                          public void onRefresh() {
-                                                             // Refresh resets both the page and the lastId cursor
-                                                             // before asking for page 1.
+                                                             // Refresh resets the page, the page count and the lastId
+                                                             // cursor before asking for page 1.
                                                              offset = 1;
+                                                             MAX_PAGE = 1;
                                                              lastId = "0";
                                                              getP().loadData2("0", lastId, offset);
                                                          }
@@ -142,6 +143,10 @@ public class OrdersFragment extends XFragment<OrdersPresent> {
         contentLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Skipped when the view was destroyed during the delay (unbind nulls contentLayout).
+                if (contentLayout == null) {
+                    return;
+                }
                 if (page > 1) {
                     adapter1.addData(model.data);
                 } else {

@@ -112,6 +112,10 @@ public class PszOrdersFragment extends XFragment<PszOrdersPresent> {
         contentLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Skipped when the view was destroyed during the delay (unbind nulls contentLayout).
+                if (contentLayout == null) {
+                    return;
+                }
                 if (offset > 1) {
                     adapter1.addData(model.orderList);
                 } else {
@@ -168,6 +172,7 @@ public class PszOrdersFragment extends XFragment<PszOrdersPresent> {
                 // Refresh restarts at page 1 with cursor "0" so that the next result replaces the
                 // list.
                 offset = 1;
+                MAX_PAGE = 1;
                 lastId = "0";
                 getP().loadData2(type, lastId);
             }

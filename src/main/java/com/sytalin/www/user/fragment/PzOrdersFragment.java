@@ -103,6 +103,10 @@ public class PzOrdersFragment extends XFragment<PzOrdersPresent> {
         contentLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Skipped when the view was destroyed during the delay (unbind nulls contentLayout).
+                if (contentLayout == null) {
+                    return;
+                }
                 if (page > 1) {
                     adapter1.addData(model.data);
                 } else {
@@ -156,6 +160,7 @@ public class PzOrdersFragment extends XFragment<PzOrdersPresent> {
             public void onRefresh() {
                 // Refresh restarts at page 1 with cursor "0" so that the result replaces the list.
                 offset = 1;
+                MAX_PAGE = 1;
                 lastId = "0";
                 getP().loadData2("0", lastId,offset);
             }

@@ -114,9 +114,8 @@ public class RegFragment extends XFragment<RegPresent> {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // The field counts as empty when an edit starts at 0 and inserts nothing, for example
-            // when all text is cleared. Any other edit marks it filled.
-            if ((count + start) == 0) {
+            // The field counts as empty when no text is left in it, and filled otherwise.
+            if (s.length() == 0) {
                 isZH = false;
             } else {
                 isZH = true;
@@ -146,7 +145,7 @@ public class RegFragment extends XFragment<RegPresent> {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Same emptiness rule as the account watcher, applied to the password.
-            if ((count + start) == 0) {
+            if (s.length() == 0) {
                 isMM = false;
             } else {
                 isMM = true;
@@ -174,7 +173,7 @@ public class RegFragment extends XFragment<RegPresent> {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Same emptiness rule as the account watcher, applied to the code.
-            if ((count + start) == 0) {
+            if (s.length() == 0) {
                 isYZM = false;
             } else {
                 isYZM = true;
@@ -254,6 +253,11 @@ public class RegFragment extends XFragment<RegPresent> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The countdown ends with the view, so no timer thread outlives the screen.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         unbinder.unbind();
     }
 

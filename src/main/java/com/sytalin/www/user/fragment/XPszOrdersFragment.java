@@ -87,6 +87,7 @@ public class XPszOrdersFragment extends XFragment<XPszOrdersPresent> {
             @Override
             public void onRefresh() {
                 offset = 1;
+                MAX_PAGE = 1;
                 lastId = "0";
                 getP().loadData2(type, lastId);
             }
@@ -152,6 +153,10 @@ public class XPszOrdersFragment extends XFragment<XPszOrdersPresent> {
 
             @Override
             public void run() {
+                // Skipped when the view was destroyed during the delay (unbind nulls contentLayout).
+                if (contentLayout == null) {
+                    return;
+                }
 
                 // Page 1 replaces the list and later pages append.
                 if (offset > 1) {

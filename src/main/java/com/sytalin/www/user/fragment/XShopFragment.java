@@ -108,8 +108,9 @@ public class XShopFragment extends XFragment<XShopPresent> {
             @Override
             public void onRefresh() {
                 // Resetting to 1 makes loadData replace the adapter data instead of appending to
-                // it.
+                // it, and the page count starts again with it.
                 offset = 1;
+                MAX_PAGE = 1;
                 getP().loadData2(type, offset + "");
             }
 
@@ -160,6 +161,10 @@ public class XShopFragment extends XFragment<XShopPresent> {
         contentLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Skipped when the view was destroyed during the delay (unbind nulls contentLayout).
+                if (contentLayout == null) {
+                    return;
+                }
                 if (offset > 1) {
                     adapter1.addData(model.list);
                 } else {
