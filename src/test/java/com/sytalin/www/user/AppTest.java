@@ -15,11 +15,17 @@ import com.sytalin.stub.ApiServer;
 import com.sytalin.www.R;
 import com.sytalin.www.user.activity.LoginActivity;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Dispatcher;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -129,6 +135,21 @@ public abstract class AppTest {
             }
         }
         settle();
+    }
+
+    /** The next {@code calls} calls to {@code path} get {@code body} as the API's reply; with a null body their connection drops. */
+    protected void reply(String path, String body, int calls) {
+        AtomicInteger left = new AtomicInteger(calls);
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (!chain.request().url().encodedPath().equals(path) || left.getAndDecrement() <= 0) {
+                return chain.proceed(chain.request());
+            }
+            if (body == null) {
+                throw new IOException("connection dropped");
+            }
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.get("application/json; charset=utf-8"), body)).build();
+        }).build());
     }
 
     /** The text of a screen's TextView. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -81,7 +82,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(server.url() + "/pages/promo", loadedUrl(follow(home)));
     }
 
-    /** Job 9: stores within 5 km, nearest first; navigation offers the map apps for one store. */
+    /** Job 9: stores within 5 km, nearest first; navigation offers the map apps for one store and opens an installed one. */
     @Test
     public void nearbyStores() {
         Activity home = newUser(0);
@@ -97,6 +98,11 @@ public class HomeJobsTest extends AppTest {
         assertEquals("福田中心店", text(pop, R.id.tv_name));
         click(pop.findViewById(R.id.iv_baidu));
         assertEquals("没有安装百度地图客户端，请先下载该地图应用", ShadowToast.getTextOfLatestToast());
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(pop.getPackageManager()).installPackage(baidu);
+        click(pop.findViewById(R.id.iv_baidu));
+        assertEquals("com.baidu.BaiduMap", shadowOf(pop).getNextStartedActivity().getPackage());
     }
 
     /** Job 9: with no store within 5 km the list says so. */

@@ -258,6 +258,18 @@ public class MoneyJobsTest extends AppTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
+    @Test
+    public void newUserCouponIsAskedForAgainAfterAFailedRequest() {
+        PayPopActivity sheet = paySheet(100, "123456", "g1", "g2");
+        reply("/api/user/GetNewCoupon", null, 1);
+        payByBalance(sheet, "123456");
+        assertTrue(follow(home) instanceof OrderCompletionActivity);
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        payByBalance(scanAndOpenSheet("g1"), "123456");
+        assertTrue(follow(home) instanceof HongBaoPopActivity);
+    }
+
     // ------------------------------------------------------------------ job 31
 
     @Test

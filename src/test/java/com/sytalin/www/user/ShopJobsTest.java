@@ -139,6 +139,16 @@ public class ShopJobsTest extends AppTest {
         assertEquals("64.00", ((TextView) me.findViewById(R.id.tv_ye)).getText().toString());
     }
 
+    /** A category page answered without its product list shows the list's error view, not "loading" for ever. */
+    @Test
+    public void pageAnsweredWithoutItsListShowsTheError() {
+        Activity home = newUser(0);
+        reply("/api/ShopProduct/GetProductListBySubjectId", "{\"errorCode\":0,\"status\":1,\"msg\":\"\"}", 3); // one a category
+        click(home.findViewById(R.id.ll_te));
+        XShopActivity shop = (XShopActivity) follow(home);
+        assertEquals("[加载失败]", texts(shop.getSupportFragmentManager().getFragments().get(0).getView()).toString());
+    }
+
     /** The list of shop orders of one tab ("all", "sended", ...) in the order list's third page. */
     private RecyclerView shopOrders(OrderListActivity list, String type) {
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {

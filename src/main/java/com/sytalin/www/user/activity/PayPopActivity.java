@@ -669,7 +669,7 @@ public class PayPopActivity extends BaseActivity<PayPopPresent> {
                     case 1:
                         // Checks for the package that goLeele launches. The pre-pay uses
                         // InfoUtil.getOrderID, not order_number.
-                        if(MapUtil.isInstallByread("com.bjff.rebate")){
+                        if(MapUtil.isInstallByread(this, "com.bjff.rebate")){
                             getP().CreateLeleePrePay(InfoUtil.getOrderID());
                         }else {
                             new AlertDialog.Builder(this).setTitle("提示")

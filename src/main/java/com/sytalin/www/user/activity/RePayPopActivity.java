@@ -165,7 +165,7 @@ public class RePayPopActivity extends BaseActivity<RePayPopPresent> {
                         // If the external app is installed, it is started by an explicit component
                         // with a deep-link URI carrying the order number, and this screen closes.
                         // If not, the user is asked whether to open its download page.
-                        if (MapUtil.isInstallByread("com.bjff.rebate")) {
+                        if (MapUtil.isInstallByread(this, "com.bjff.rebate")) {
                             Uri uri = Uri.parse("leleeapp://goApp?action=x_zone&id=" + order_number);
                             Intent intent = new Intent("android.intent.action.MAIN");
                             intent.addCategory("android.intent.category.LAUNCHER");

@@ -35,7 +35,8 @@ public class DianPresent extends XPresent<DianActivity> {
                                 GpsShopListModel GP = new GpsShopListModel();
                                 GP.boxList = new ArrayList();
                                 if (response.body().result.boxList.size() == 0) {
-                                    return;
+                                    getV().setGpsList(GP);
+                                    getV().setNot();
                                 } else {
                                     for (int i = 0; i < response.body().result.boxList.size(); i++) {
                                         double xx = DistanceUtil.getDistance(new LatLng(Double.valueOf(Latitude), Double.valueOf(Longitude)), new LatLng(Double.valueOf(response.body().result.boxList.get(i).lat), Double.valueOf(response.body().result.boxList.get(i).lng)));

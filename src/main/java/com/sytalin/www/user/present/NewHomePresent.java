@@ -336,7 +336,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
 
                         @Override
                         public void onError(Response<BaseModel<UserModel>> response) {
-
+                            newCouponIdle = true;
                         }
                     });
         }

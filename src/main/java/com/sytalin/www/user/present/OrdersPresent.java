@@ -11,6 +11,9 @@ import com.sytalin.www.user.fragment.OrdersFragment;
 import com.sytalin.www.user.model.BaseModel;
 import com.sytalin.www.user.model.OrderModel1;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
 public class OrdersPresent extends XPresent<OrdersFragment> {
     boolean isf=false;
     public void loadData2(String type,String lastId,int offset){
@@ -30,6 +33,8 @@ public class OrdersPresent extends XPresent<OrdersFragment> {
                     y--;
                 }else
                     m--;
+                // a day the earlier month lacks becomes its last day
+                d = Math.min(d, new GregorianCalendar(y, m - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
                 e=y+"-"+m+"-"+d+" 00:00:00";
                 break;
             case "2":
@@ -40,13 +45,14 @@ public class OrdersPresent extends XPresent<OrdersFragment> {
                     m=12+m;
                     y--;
                 }
+                d = Math.min(d, new GregorianCalendar(y, m - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
                 e=y+"-"+m+"-"+d+" 00:00:00";
                 break;
         }
         OkGo.<BaseModel<OrderModel1>>post("https://api.shopapp.example/api/order/V2_GetOrderList")//
                 .tag(this)
-                .params("beginDate", b)
-                .params("endDate", e)
+                .params("beginDate", e)
+                .params("endDate", b)
                 .params("lastId",lastId)
                 .params("offset", offset)
                 .execute(new JsonCallback<BaseModel<OrderModel1>>() {

@@ -130,10 +130,18 @@ public class PayPopPresent extends XPresent<PayPopActivity> {
         request.execute(new StringDialogCallback(getV()) {
             @Override
             public void onSuccess(Response<String> response) {
-                String[] jieguo = response.body().split("\"result\":");
-                String json2 = jieguo[1].substring(0, jieguo[1].length() - 2) + ",\"appid\":\"YOUR_WECHAT_APP_ID\",\"package\":\"Sign=WXPay\"}";
-                LogUtil.Log(json2);
-                getV().Pay(json2);
+                try {
+                    JSONObject jieguo = new JSONObject(response.body());
+                    if (!jieguo.has("result")) {
+                        getV().showToast(jieguo.optString("msg"));
+                        return;
+                    }
+                    String json2 = jieguo.getJSONObject("result").put("appid", "YOUR_WECHAT_APP_ID").put("package", "Sign=WXPay").toString();
+                    LogUtil.Log(json2);
+                    getV().Pay(json2);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
 
             }
 

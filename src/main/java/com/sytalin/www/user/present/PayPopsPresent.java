@@ -175,9 +175,17 @@ public class PayPopsPresent extends XPresent<PayPopsActivity> {
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String[] jieguo = response.body().split("\"result\":");
-                        String json = jieguo[1].substring(0, jieguo[1].length() - 2) + ",\"appid\":\"YOUR_WECHAT_APP_ID\",\"package\":\"Sign=WXPay\"" + "}";
-                        LogUtil.Log(json);
+                        try {
+                            JSONObject jieguo = new JSONObject(response.body());
+                            if (!jieguo.has("result")) {
+                                getV().showToast(jieguo.optString("msg"));
+                                return;
+                            }
+                            String json = jieguo.getJSONObject("result").put("appid", "YOUR_WECHAT_APP_ID").put("package", "Sign=WXPay").toString();
+                            LogUtil.Log(json);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     @Override

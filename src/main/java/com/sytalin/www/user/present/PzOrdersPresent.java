@@ -11,6 +11,9 @@ import com.sytalin.www.user.fragment.PzOrdersFragment;
 import com.sytalin.www.user.model.BaseModel;
 import com.sytalin.www.user.model.OrderModel1;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
 public class PzOrdersPresent extends XPresent<PzOrdersFragment> {
     boolean isf = false;
 
@@ -38,6 +41,8 @@ public class PzOrdersPresent extends XPresent<PzOrdersFragment> {
                     m--;
 
                 }
+                // a day the earlier month lacks becomes its last day
+                d = Math.min(d, new GregorianCalendar(y, m - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
                 date2 = y + "-" + m + "-" + d + " 00:00:00";
                 break;
             case "2":
@@ -48,14 +53,15 @@ public class PzOrdersPresent extends XPresent<PzOrdersFragment> {
 
                     y--;
                 }
+                d = Math.min(d, new GregorianCalendar(y, m - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
                 date2 = y + "-" + m + "-" + d + " 00:00:00";
                 break;
         }
 
         OkGo.<BaseModel<OrderModel1>>post("https://appapi.service.example/api/cashorder/GetUserOrderList")
                 .tag(this)
-                .params("beginDate", date1)
-                .params("endDate", date2)
+                .params("beginDate", date2)
+                .params("endDate", date1)
                 .params("lastId", limit)
                 .params("offset", offset)
                 .execute(new JsonCallback<BaseModel<OrderModel1>>() {

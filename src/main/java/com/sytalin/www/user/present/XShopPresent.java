@@ -33,16 +33,18 @@ public class XShopPresent extends XPresent<XShopFragment> {
                     public void onSuccess(Response<BaseModel<PListModel>> response) {
                         try {
                             if(!isf){
-                                isf=true;
                                 if (response.body().result.list.size()>0){
                                     getV().setViewState(10001);
                                 }else {
                                     getV().setViewState(10003);
                                 }
+                                isf=true;
                             }
                             getV().loadData(response.body().result);
                         }catch (Exception e){
-
+                            if(!isf){
+                                getV().setViewState(10004);
+                            }
                         }
                     }
                     @Override

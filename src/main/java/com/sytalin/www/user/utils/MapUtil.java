@@ -2,14 +2,13 @@ package com.sytalin.www.user.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.navi.BaiduMapNavigation;
 import com.baidu.mapapi.navi.NaviParaOption;
-
-import java.io.File;
 
 /**
  * 导航
@@ -18,13 +17,18 @@ public class MapUtil {
     /**
      * 检测地图应用是否安装
      *
+     * @param context
      * @param packageName
      * @return 是否存在
      */
-    public static boolean isInstallByread(String packageName) {
-        // The app counts as installed only if its data directory path exists. File.exists returns
-        // false whenever that path cannot be found.
-        return new File("/data/data/" + packageName).exists();
+    public static boolean isInstallByread(Context context, String packageName) {
+        // The app counts as installed when the package manager knows the package.
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
     //将经纬度转化成百度经纬度
     public static LatLng entity2Baidu(String currentLatitude, String currentLongitude) {
@@ -42,7 +46,7 @@ public class MapUtil {
         // Any failure, such as no activity for the intent or unparsable coordinates, is only
         // printed, and the caller gets no signal.
         try {
-            if (isInstallByread("com.baidu.BaiduMap")) {
+            if (isInstallByread(context, "com.baidu.BaiduMap")) {
                 //启动百度地图导航
                 Intent intent = new Intent();
                 // The origin is the location stored in InfoUtil, and the destination is the given
@@ -72,7 +76,7 @@ public class MapUtil {
      */
     public static void openGaode(Context context,String currentLatitude, String currentLongitude) {
         try {
-            if (isInstallByread("com.autonavi.minimap")) {
+            if (isInstallByread(context, "com.autonavi.minimap")) {
                 // Only the destination is sent. Unlike the Baidu and Tencent routes, no origin
                 // coordinates are passed.
                 Intent intent = new Intent("android.intent.action.VIEW",
@@ -93,7 +97,7 @@ public class MapUtil {
      */
     public static void goToTenCentNaviActivity(Context context, String toLat, String toLon) {
         try {
-            if (isInstallByread("com.tencent.map")) {
+            if (isInstallByread(context, "com.tencent.map")) {
                 // The from and to names stay empty. Only coordinates are sent, latitude before
                 // longitude.
                 String locationStr =  "qqmap://map/routeplan?type=drive&from=&fromcoord="+InfoUtil.getlocLatitude()+","+InfoUtil.getlocLongitude()+"&to=&tocoord="+toLat+","+toLon;
