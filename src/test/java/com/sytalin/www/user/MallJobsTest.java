@@ -2,6 +2,7 @@ package com.sytalin.www.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.sytalin.www.R;
 import com.sytalin.www.user.activity.AddAdderActivity;
 import com.sytalin.www.user.activity.AdderXActivity;
@@ -250,6 +254,40 @@ public class MallJobsTest extends AppTest {
         confirm();
         assertEquals(1, rows(cart, R.id.rv_cart));
         assertEquals("奥利奥夹心饼干", text(row(cart, R.id.rv_cart, 0), R.id.left_menu_textview));
+    }
+
+    /** Job 18 rule: once the cart holds the whole stock, the greyed + takes no taps on the search, shop and cart screens. */
+    @Test
+    public void greyedAddTakesNoTaps() {
+        Activity shop = shop(0);
+        Activity sous = find(shop, "可乐整箱");
+        for (int i = 0; i < 5; i++) {
+            tap(row(sous, R.id.contentLayout, 0).findViewById(R.id.iv_add));
+        }
+        assertFalse(row(sous, R.id.contentLayout, 0).findViewById(R.id.iv_add).isClickable());
+        resume(shop);
+        assertEquals("可乐整箱24罐", text(row(shop, R.id.contentLayout, 7), R.id.left_menu_textview));
+        assertFalse(row(shop, R.id.contentLayout, 7).findViewById(R.id.iv_add).isClickable());
+        click(shop.findViewById(R.id.shopping_cart_layout));
+        assertFalse(row(follow(shop), R.id.rv_cart, 0).findViewById(R.id.iv_add).isClickable());
+    }
+
+    /** The image load Glide keeps for a row's picture: the one it cancels when the row shows another product. */
+    private static Request imageLoad(View row) {
+        return new GlideDrawableImageViewTarget((ImageView) row.findViewById(R.id.iv_p)).getRequest();
+    }
+
+    /** Jobs 14 and 18: shop rows shown again for other products (re-sorted), and cart rows, leave Glide its load. */
+    @Test
+    public void rowImagesKeepTheirLoads() {
+        Activity shop = shop(0);
+        click(shop.findViewById(R.id.tv_jg));
+        pass();
+        View first = row(shop, R.id.contentLayout, 0);
+        assertNotNull(imageLoad(first));
+        tap(first.findViewById(R.id.iv_add));
+        click(shop.findViewById(R.id.shopping_cart_layout));
+        assertNotNull(imageLoad(row(follow(shop), R.id.rv_cart, 0)));
     }
 
     /** Job 18 rule: the detail screen's quantity sheet allows at most the stock left beside the cart. */

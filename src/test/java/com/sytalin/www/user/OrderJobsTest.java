@@ -148,6 +148,20 @@ public class OrderJobsTest extends AppTest {
         assertTrue(texts(rows.getChildAt(0)).contains("共2件商品 实付款：¥6.00"));
     }
 
+    /** A cash order's goods opened, then its row shown again (as after scrolling back): the goods start folded, and a tap opens them. */
+    @Test
+    public void cashOrderRowShownAgainStartsFolded() {
+        Activity orders = orderList(login("13800138000", "abc12345"));
+        RecyclerView rows = findList(pages(orders, PzOrdersFragment.class).get(0).getView());
+        click(rows.getChildAt(0).findViewById(R.id.rl_xq));
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.lv_list).getVisibility());
+        rows.getAdapter().notifyDataSetChanged();
+        later();
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.lv_list).getVisibility());
+        click(rows.getChildAt(0).findViewById(R.id.rl_xq));
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.lv_list).getVisibility());
+    }
+
     /** Job 34: the service row opens the chat with the service account; the home dot follows unread messages. */
     @Test
     public void serviceChatAndUnreadDot() {

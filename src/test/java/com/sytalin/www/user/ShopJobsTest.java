@@ -3,6 +3,7 @@ package com.sytalin.www.user;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,10 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sytalin.www.R;
@@ -288,7 +291,7 @@ public class ShopJobsTest extends AppTest {
         assertEquals("合计：¥37.90", total.getText().toString());
     }
 
-    /** The stock caps the quantity, less what the cart holds; the cart's minus at 1 drops the line. */
+    /** The stock caps the quantity, less what the cart holds, and greys the cart's plus; the cart's minus at 1 drops the line. */
     @Test
     public void stockAndCartQuantities() {
         Activity home = newUser(0);
@@ -313,6 +316,9 @@ public class ShopJobsTest extends AppTest {
         XShopCartActivity cart = (XShopCartActivity) follow(rice);
         RecyclerView rows = (RecyclerView) cart.findViewById(R.id.rv_cart);
         assertEquals(2, rows.getAdapter().getItemCount());
+        assertFalse(row(rows, 0).findViewById(R.id.iv_add).isClickable());
+        // The row leaves the image's view tag to Glide, which keeps its load there.
+        assertNotNull(new GlideDrawableImageViewTarget((ImageView) row(rows, 0).findViewById(R.id.iv_p)).getRequest());
         click(row(rows, 1).findViewById(R.id.iv_remove));
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("¥1360.0", ((TextView) cart.findViewById(R.id.tv_jg)).getText().toString());

@@ -83,10 +83,11 @@ public class OrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, Or
         ordersGoodListAdapter.setData(gml.products);
         holder.lv_list.setAdapter(ordersGoodListAdapter);
 
-        // The rl_xq tag holds the expand state as "0" or "1". The tag and arrow are reset on every
-        // bind because holders are reused.
+        // The rl_xq tag holds the expand state as "0" or "1". The tag, arrow and list are reset on
+        // every bind because holders are reused.
         holder.rl_xq.setTag("0");
         holder.iv_la.setBackgroundResource(R.mipmap.od_y);
+        holder.lv_list.setVisibility(View.GONE);
         holder.rl_xq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -86,9 +86,11 @@ public class PzOrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, 
         adapter.setData(gml.products);
 
         holder.lv_list.setAdapter(adapter);
-        // Holders are recycled, so each bind resets the toggle tag to "0" and the icon to od_y.
+        // Holders are recycled, so each bind resets the toggle tag to "0", the icon to od_y and
+        // hides the list.
         holder.rl_xq.setTag("0");
         holder.iv_la.setBackgroundResource(R.mipmap.od_y);
+        holder.lv_list.setVisibility(View.GONE);
         // Toggle the product list; the tag holds the expanded state ("1" = expanded)
         holder.rl_xq.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -99,12 +99,10 @@ public class Shop3ListAdapter extends SimpleRecAdapter<PListModel.ListBean, Shop
             holder.tv_account.setVisibility(View.VISIBLE);
             holder.iv_remove.setVisibility(View.VISIBLE);
         }
-        // The tag holds the URL last requested for this ImageView, so a recycled row with the same
-        // URL skips reloading. Glide keeps its own request in the view tag and throws if it finds
-        // another object there. That is why the tag is cleared before into() and the URL stored
-        // afterwards.
-        if (!data.get(position).img.equals(holder.iv_p.getTag())) {
-            holder.iv_p.setTag(null);
+        // The tag keyed R.id.iv_p holds the URL last requested for this ImageView, so a recycled
+        // row with the same URL skips reloading. The plain view tag is left to Glide, which keeps
+        // its request there to cancel it when the row loads another image.
+        if (!data.get(position).img.equals(holder.iv_p.getTag(R.id.iv_p))) {
             // SOURCE caches the original download rather than resized copies.
             Glide.with(context).load(data.get(position).img)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE).
@@ -112,7 +110,7 @@ public class Shop3ListAdapter extends SimpleRecAdapter<PListModel.ListBean, Shop
                     .placeholder(R.mipmap.iconprimg3x)
                     .centerCrop()
                     .into(holder.iv_p);
-            holder.iv_p.setTag(data.get(position).img);
+            holder.iv_p.setTag(R.id.iv_p, data.get(position).img);
         }
         // Add is disabled once the cart count reaches stock, e.g. stock 3 and count 3 shows
         // shopaddh2x. With stock 0 it is always disabled.
@@ -162,6 +160,8 @@ public class Shop3ListAdapter extends SimpleRecAdapter<PListModel.ListBean, Shop
 
             }
         });
+        // setOnClickListener made the view clickable again; a greyed add must not take taps.
+        holder.iv_add.setClickable(InfoUtil.getPcon(data.get(position).id) < Integer.parseInt(data.get(position).stockCount));
         holder.iv_remove.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime = 0;
             public static final int MIN_CLICK_DELAY_TIME = 1000;
@@ -172,17 +172,17 @@ public class Shop3ListAdapter extends SimpleRecAdapter<PListModel.ListBean, Shop
                     lastClickTime = currentTime;
                     shopCartImp.remove(v,position,data.get(position).id);
                     holder.tv_account.setText(InfoUtil.getPcon(data.get(position).id) + "");
+                    if (InfoUtil.getPcon(data.get(position).id)>=Integer.parseInt(data.get(position).stockCount)){
+                        holder.iv_add.setClickable(false);
+                        holder.iv_add.setImageResource(R.mipmap.shopaddh2x);
+                    }else {
+                        holder.iv_add.setClickable(true);
+                        holder.iv_add.setImageResource(R.mipmap.shopadd2x);
+                    }
                     if (InfoUtil.getPcon(data.get(position).id) < 1) {
                         holder.tv_account.setVisibility(View.INVISIBLE);
                         holder.iv_remove.setVisibility(View.INVISIBLE);
                     } else {
-                        if (InfoUtil.getPcon(data.get(position).id)>=Integer.parseInt(data.get(position).stockCount)){
-                            holder.iv_add.setClickable(false);
-                            holder.iv_add.setImageResource(R.mipmap.shopaddh2x);
-                        }else {
-                            holder.iv_add.setClickable(true);
-                            holder.iv_add.setImageResource(R.mipmap.shopadd2x);
-                        }
                         holder.tv_account.setVisibility(View.VISIBLE);
                         holder.iv_remove.setVisibility(View.VISIBLE);
                     }

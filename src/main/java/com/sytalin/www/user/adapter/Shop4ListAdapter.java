@@ -182,6 +182,8 @@ public class Shop4ListAdapter extends SimpleRecAdapter<PListModel.ListBean, Shop
 
             }
         });
+        // setOnClickListener made the view clickable again; a greyed add must not take taps.
+        holder.iv_add.setClickable(InfoUtil.getPcon(data.get(position).id) < Integer.parseInt(data.get(position).stockCount));
         holder.iv_remove.setOnClickListener(new View.OnClickListener() {
             public static final int MIN_CLICK_DELAY_TIME = 1000;
             private long lastClickTime = 0;
@@ -196,17 +198,17 @@ public class Shop4ListAdapter extends SimpleRecAdapter<PListModel.ListBean, Shop
                     // Same refresh as after add. A count that falls to 0 hides the count and the
                     // remove button.
                     holder.tv_account.setText(InfoUtil.getPcon(data.get(position).id) + "");
+                    if (InfoUtil.getPcon(data.get(position).id) >= Integer.parseInt(data.get(position).stockCount)) {
+                        holder.iv_add.setClickable(false);
+                        holder.iv_add.setImageResource(R.mipmap.shopaddh2x);
+                    } else {
+                        holder.iv_add.setClickable(true);
+                        holder.iv_add.setImageResource(R.mipmap.shopadd2x);
+                    }
                     if (InfoUtil.getPcon(data.get(position).id) < 1) {
                         holder.tv_account.setVisibility(View.INVISIBLE);
                         holder.iv_remove.setVisibility(View.INVISIBLE);
                     } else {
-                        if (InfoUtil.getPcon(data.get(position).id) >= Integer.parseInt(data.get(position).stockCount)) {
-                            holder.iv_add.setClickable(false);
-                            holder.iv_add.setImageResource(R.mipmap.shopaddh2x);
-                        } else {
-                            holder.iv_add.setClickable(true);
-                            holder.iv_add.setImageResource(R.mipmap.shopadd2x);
-                        }
                         holder.tv_account.setVisibility(View.VISIBLE);
                         holder.iv_remove.setVisibility(View.VISIBLE);
                     }

@@ -115,6 +115,8 @@ public class Shop5ListAdapter extends SimpleRecAdapter<PListModel.ListBean, Shop
         holder.left_menu_textview.setSingleTagAndContent(data.get(position).note, ToDBC(data.get(position).name));
         if (data.get(position).note.isEmpty()) {
             holder.tv_s.setVisibility(View.GONE);
+        } else {
+            holder.tv_s.setVisibility(View.VISIBLE);
         }
         if (!data.get(position).ad.isEmpty()) {
             holder.tv_gg.setText(data.get(position).ad);
@@ -146,14 +148,12 @@ public class Shop5ListAdapter extends SimpleRecAdapter<PListModel.ListBean, Shop
             holder.iv_add.setImageResource(R.mipmap.shopadd2x);
         }
 
-        // The loaded URL is kept in the view tag, so rebinding the same image skips the Glide
-        // call. A fresh view has a null tag, so its first bind always loads.
-        if (!data.get(position).img.equals(holder.iv_p.getTag())) {
+        // The loaded URL is kept in the tag keyed R.id.iv_p, so rebinding the same image skips the
+        // Glide call. A fresh view has no such tag, so its first bind always loads.
+        if (!data.get(position).img.equals(holder.iv_p.getTag(R.id.iv_p))) {
 
-            // Glide reads the view tag when it starts a load. Clearing the URL tag first keeps
-            // Glide from finding a non-request value there.
-            holder.iv_p.setTag(null);
-
+            // The plain view tag is left to Glide, which keeps its request there to cancel it
+            // when the row loads another image.
             Glide.with(context)
                     .load(data.get(position).img)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
@@ -161,7 +161,7 @@ public class Shop5ListAdapter extends SimpleRecAdapter<PListModel.ListBean, Shop
                     .centerCrop()
                     .into(holder.iv_p);
 
-            holder.iv_p.setTag(data.get(position).img);
+            holder.iv_p.setTag(R.id.iv_p, data.get(position).img);
         }
 
         // A new listener is created on every bind, so its 1000 ms click window and position belong
@@ -198,6 +198,8 @@ public class Shop5ListAdapter extends SimpleRecAdapter<PListModel.ListBean, Shop
 
             }
         });
+        // setOnClickListener made the view clickable again; a greyed add must not take taps.
+        holder.iv_add.setClickable(InfoUtil.getPcon(data.get(position).id) < Integer.parseInt(data.get(position).stockCount));
         holder.iv_remove.setOnClickListener(new View.OnClickListener() {
             public static final int MIN_CLICK_DELAY_TIME = 1000;
             private long lastClickTime = 0;
@@ -212,17 +214,17 @@ public class Shop5ListAdapter extends SimpleRecAdapter<PListModel.ListBean, Shop
                     // The count is read back after shopCartImp.remove. If it reaches 0, the count
                     // and the remove button are hidden.
                     holder.tv_account.setText(InfoUtil.getPcon(data.get(position).id) + "");
+                    if (InfoUtil.getPcon(data.get(position).id) >= Integer.parseInt(data.get(position).stockCount)) {
+                        holder.iv_add.setClickable(false);
+                        holder.iv_add.setImageResource(R.mipmap.shopaddh2x);
+                    } else {
+                        holder.iv_add.setClickable(true);
+                        holder.iv_add.setImageResource(R.mipmap.shopadd2x);
+                    }
                     if (InfoUtil.getPcon(data.get(position).id) < 1) {
                         holder.tv_account.setVisibility(View.INVISIBLE);
                         holder.iv_remove.setVisibility(View.INVISIBLE);
                     } else {
-                        if (InfoUtil.getPcon(data.get(position).id) >= Integer.parseInt(data.get(position).stockCount)) {
-                            holder.iv_add.setClickable(false);
-                            holder.iv_add.setImageResource(R.mipmap.shopaddh2x);
-                        } else {
-                            holder.iv_add.setClickable(true);
-                            holder.iv_add.setImageResource(R.mipmap.shopadd2x);
-                        }
                         holder.tv_account.setVisibility(View.VISIBLE);
                         holder.iv_remove.setVisibility(View.VISIBLE);
                     }

@@ -104,12 +104,11 @@ public class ShopCartListAdapter extends SimpleRecAdapter<PListModel.CarListBean
            holder.iv_qx.setImageResource(R.mipmap.checkboxfalse2x);
        }
 
-            // The image URL is kept as the view tag, so rebinding a row with the same URL skips
-            // another Glide load.
-            if (!data.get(position).productImg.equals(holder.iv_p.getTag())) {
-                holder.iv_p.setTag(null);
+            // The image URL is kept as the tag keyed R.id.iv_p, so rebinding a row with the same
+            // URL skips another Glide load. The plain view tag is left to Glide's own request.
+            if (!data.get(position).productImg.equals(holder.iv_p.getTag(R.id.iv_p))) {
                 Glide.with(context).load(data.get(position).productImg).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(R.mipmap.iconprimg3x).centerCrop().into(holder.iv_p);
-                holder.iv_p.setTag(data.get(position).productImg);
+                holder.iv_p.setTag(R.id.iv_p, data.get(position).productImg);
             }
 
 
@@ -189,6 +188,8 @@ public class ShopCartListAdapter extends SimpleRecAdapter<PListModel.CarListBean
                 }
             });
 
+            // setOnClickListener made the view clickable again; a greyed add must not take taps.
+            holder.iv_add.setClickable(InfoUtil.getPcon(data.get(position).productId) < Integer.parseInt(data.get(position).stockCount));
             // Same 1000 ms debounce and in-place redraw as the add button, wrapped around
             // shopCartImp.remove.
             holder.iv_remove.setOnClickListener(new View.OnClickListener() {

@@ -53,16 +53,15 @@ public class XShop3ListAdapter extends SimpleRecAdapter<PListModel.ListBean, XSh
         holder.left_menu_textview.setText(data.get(position).name);
         // memberPrice is shown as it is with the 元 suffix, so 12.5 gives "12.5元".
         holder.tv_m.setText("" + data.get(position).memberPrice + "元");
-        // The tag holds the last loaded URL, so rebinding with the same URL skips the reload. img
-        // must be non-null.
-        if (!data.get(position).img.equals(holder.iv_p.getTag())) {
-            // Glide reads the view tag to find an earlier request, so the String tag is cleared
-            // before into().
-            holder.iv_p.setTag(null);
+        // The tag keyed R.id.iv_p holds the last loaded URL, so rebinding with the same URL skips
+        // the reload. img must be non-null.
+        if (!data.get(position).img.equals(holder.iv_p.getTag(R.id.iv_p))) {
+            // Glide reads the plain view tag to find and cancel an earlier request, so that one is
+            // left to it.
             Glide.with(context).load(data.get(position).img)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .dontAnimate().placeholder(R.mipmap.iconprimg3x).centerCrop().into(holder.iv_p);
-            holder.iv_p.setTag(data.get(position).img);
+            holder.iv_p.setTag(R.id.iv_p, data.get(position).img);
         }
         // stockCount must parse as an int, or binding throws NumberFormatException. Only exactly 0
         // shows iv_sx.

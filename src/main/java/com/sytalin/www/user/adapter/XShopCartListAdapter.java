@@ -89,14 +89,13 @@ public class XShopCartListAdapter extends SimpleRecAdapter<PListModel.CarListBea
         }
 
 
-        // The same URL in the tag skips a reload. The tag is cleared first because Glide reads it
-        // for its own request. productImg must be non-null.
-        if (!data.get(position).productImg.equals(holder.iv_p.getTag())) {
-            holder.iv_p.setTag(null);
+        // The same URL in the tag keyed R.id.iv_p skips a reload. The plain view tag is left to
+        // Glide, which reads it for its own request. productImg must be non-null.
+        if (!data.get(position).productImg.equals(holder.iv_p.getTag(R.id.iv_p))) {
             Glide.with(context).load(data.get(position).productImg)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .placeholder(R.mipmap.iconprimg3x).centerCrop().into(holder.iv_p);
-            holder.iv_p.setTag(data.get(position).productImg);
+            holder.iv_p.setTag(R.id.iv_p, data.get(position).productImg);
         }
 
         // At or above stock, e.g. a count of 5 with stockCount 5, add swaps to the shopaddh2x
@@ -189,6 +188,8 @@ public class XShopCartListAdapter extends SimpleRecAdapter<PListModel.CarListBea
                                          }
         );
 
+        // setOnClickListener made the view clickable again; a greyed add must not take taps.
+        holder.iv_add.setClickable(InfoUtil.getPcon(data.get(position).productId) < Integer.parseInt(data.get(position).stockCount));
         holder.iv_remove.setOnClickListener(new View.OnClickListener() {
                                                 // Same 1000 ms debounce as add, but with its own
                                                 // timestamp, so an add followed quickly by a remove
