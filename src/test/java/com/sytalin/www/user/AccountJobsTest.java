@@ -14,6 +14,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.text.Editable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -210,6 +212,11 @@ public class AccountJobsTest extends AppTest {
         assertFalse(InfoUtil.getLogin());
     }
 
+    @Test
+    public void loginScreenLeavesVolumeKeysToTheSystem() {
+        assertFalse(loginScreen().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    }
+
     // ---------------------------------------------------------------- job 4
 
     @Test
@@ -230,6 +237,21 @@ public class AccountJobsTest extends AppTest {
         Activity again = open(LoginActivity.class);
         click(again.findViewById(R.id.iv_wx));
         assertTrue(follow(follow(again)) instanceof NewHomeActivity);
+    }
+
+    @Test
+    public void bindPhoneBackspaceKeepsSubmitWhileFieldsHoldText() {
+        Activity login = loginScreen();
+        click(login.findViewById(R.id.iv_wx));
+        Activity bind = follow(login);
+        View submit = bind.findViewById(R.id.bt_dl);
+        for (int id : new int[]{R.id.et_zh, R.id.et_yzm}) {
+            type(bind.getWindow().getDecorView(), R.id.et_zh, "13800138000");
+            type(bind.getWindow().getDecorView(), R.id.et_yzm, "123456");
+            Editable text = ((EditText) bind.findViewById(id)).getText();
+            text.delete(text.length() - 1, text.length());
+            assertTrue(submit.isEnabled());
+        }
     }
 
     // ---------------------------------------------------------------- job 5
@@ -342,6 +364,23 @@ public class AccountJobsTest extends AppTest {
         type(password.getWindow().getDecorView(), R.id.ed_tt, "135791");
         settle();
         assertEquals("支付密码错误", toast());
+    }
+
+    @Test
+    public void passwordConfirmationsMustMatch() {
+        Activity set = follow(personalClick(newUser(0), R.id.iv_right));
+        for (int button : new int[]{R.id.bt_ty, R.id.bt_zf}) {
+            click(set.findViewById(button));
+            Activity change = follow(set);
+            View root = change.getWindow().getDecorView();
+            smsCode(root, phone);
+            type(root, R.id.et_mm, "135790");
+            type(root, R.id.et_emm, "135791");
+            click(change.findViewById(R.id.bt_dl));
+            assertEquals("两次密码不一致！", toast());
+            assertFalse(change.isFinishing());
+        }
+        assertTrue(login(phone, "abc12345") instanceof NewHomeActivity);
     }
 
     // ---------------------------------------------------------------- job 32

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -22,15 +23,18 @@ import com.sytalin.www.R;
 import com.sytalin.www.user.activity.DianActivity;
 import com.sytalin.www.user.activity.DituPopActivity;
 import com.sytalin.www.user.activity.GetLatticePayActivity;
+import com.sytalin.www.user.activity.HomeActivity;
 import com.sytalin.www.user.activity.HongBaoPopActivity;
 import com.sytalin.www.user.activity.NewHomeActivity;
 import com.sytalin.www.user.activity.OpenActivity;
 import com.sytalin.www.user.activity.OrderCompletionActivity;
 import com.sytalin.www.user.activity.PayActivity;
 import com.sytalin.www.user.activity.PayPopActivity;
+import com.sytalin.www.user.model.BannerModel;
 import com.sytalin.www.user.utils.InfoUtil;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -71,6 +75,26 @@ public class HomeJobsTest extends AppTest {
         assertEquals(4, list.getAdapter().getItemCount());
         click(row(list, 2));
         assertTrue(follow(home) instanceof DianActivity);
+    }
+
+    /** Job 8: an empty banner list leaves the banner pager as it was. */
+    @Test
+    public void emptyBannerList() {
+        NewHomeActivity home = (NewHomeActivity) newUser(0);
+        BannerModel none = new BannerModel();
+        none.m1 = new ArrayList<>();
+        none.m2 = new ArrayList<>();
+        home.setbanner(none);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotNull(shownPage((ViewPager) home.findViewById(R.id.id_viewpager)));
+    }
+
+    /** Job 8: the home screens leave volume keys to the system. */
+    @Test
+    public void homeScreensLeaveVolumeKeysToTheSystem() {
+        KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse(newUser(0).dispatchKeyEvent(volume));
+        assertFalse(open(HomeActivity.class).dispatchKeyEvent(volume));
     }
 
     /** Job 37: the first banner ("webview") opens its page in WebActivity. */
@@ -161,6 +185,20 @@ public class HomeJobsTest extends AppTest {
         assertEquals(Arrays.asList("开门失败，请重试"), popupTexts());
         idle(Duration.ofSeconds(5));
         assertTrue(open.isFinishing());
+    }
+
+    /** Job 11: an OpenDoor code without a box id is a bad scan on home and ignored on Open. */
+    @Test
+    public void openDoorCodeWithoutBoxId() {
+        Activity home = newUser(0);
+        System.setProperty("sytalin.scan", "https://box.example/OpenDoor");
+        click(home.findViewById(R.id.ll_saoyisao));
+        assertTrue(follow(home) instanceof PayActivity);
+        assertEquals("扫码失败，请重新扫码", ShadowToast.getTextOfLatestToast());
+        click(home.findViewById(R.id.iv_open));
+        OpenActivity open = (OpenActivity) follow(home);
+        click(open.findViewById(R.id.iv_qh));
+        assertFalse(open.isFinishing());
     }
 
     /** Job 12: a box order's lines merged by product, then a cash order paid by balance with a coupon. */

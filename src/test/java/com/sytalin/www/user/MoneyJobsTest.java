@@ -284,6 +284,9 @@ public class MoneyJobsTest extends AppTest {
         Activity sheet = open(repay, R.id.tv_pay);
         assertTrue(sheet instanceof RePayPopActivity);
         assertEquals("当前余额：￥40.00", text(sheet, R.id.tv_yuee));
+        // the default choice, balance, is the ticked row
+        assertEquals(R.mipmap.icon_t, shadowOf(sheet.findViewById(R.id.iv_yue).getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_f, shadowOf(sheet.findViewById(R.id.iv_wx).getBackground()).getCreatedFromResId());
         Activity start = open(sheet, R.id.bt_pay);
         assertTrue(start instanceof StartActivity);
         assertTrue(follow(start) instanceof NewHomeActivity);

@@ -193,6 +193,21 @@ public class OrderJobsTest extends AppTest {
         assertTrue(sent.get(0).getContent().startsWith("订单编号："));
     }
 
+    /** Job 34: turned while the offer shows, the screen offers the same text again and closes the old offer. */
+    @Test
+    public void offerSurvivesRotation() {
+        Activity home = login("13800138000", "abc12345");
+        Activity orders = orderList(home);
+        click(orders.findViewById(R.id.ll_one));
+        click(pages(orders, PszOrdersFragment.class).get(0).getView().findViewById(R.id.tv_sh));
+        Activity pop = follow(home);
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        pop.recreate();
+        settle();
+        assertFalse(ask.isShowing());
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("订单编号："));
+    }
+
     /** Job 34: "service" on a product offers its name; "no" closes the offer and sends nothing. */
     @Test
     public void productTextOfferedAndDeclined() {

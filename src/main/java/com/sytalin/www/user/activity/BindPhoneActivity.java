@@ -106,9 +106,8 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresent> {
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // i2 is the number of characters just inserted, not the field length. Any edit that
-            // inserts nothing, such as a deletion, clears the flag.
-            if (i2 == 0) {
+            // The flag follows the field: only an empty field clears it.
+            if (charSequence.length() == 0) {
                 isZH = false;
             } else {
                 isZH = true;
@@ -137,9 +136,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresent> {
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // This follows the same rule as the number field. An edit that inserts no characters
-            // marks the code as missing.
-            if (i2 == 0) {
+            // This follows the same rule as the number field: only an empty field marks the code
+            // as missing.
+            if (charSequence.length() == 0) {
                 isYZM = false;
             } else {
                 isYZM = true;

@@ -68,7 +68,7 @@ public class GetLatticePayActivity extends BaseActivity<GetLatticePayPresent> {
     String latticeId;
 
     /**
-     * Holds the most recently created instance, set in onCreate.
+     * Holds the most recently created instance, set in onCreate and cleared when it is destroyed.
      */
     public static Activity activity;
     int nowType = 0;
@@ -97,14 +97,14 @@ public class GetLatticePayActivity extends BaseActivity<GetLatticePayPresent> {
         String qrcode = InfoUtil.getQRCode();
         // Expects a form like "...?cabinetid=12&latticeid=3". The first pair gives cabinet "12"
         // and the second gives lattice "3", decided by position rather than by name. A string with
-        // more than one "?" is skipped.
+        // more than one "?", or with fewer than two pairs, is skipped.
         if(qrcode.contains("cabinetid")&&qrcode.contains("latticeid")){
             String[] q1 = qrcode.split("\\?");
             if(q1.length>1){
                 String[] q2 = q1[1].split("&");
-                if(q1.length==2){
-                    String[] r1 = q2[0].split("=");
-                    String[] r2= q2[1].split("=");
+                if(q1.length==2&&q2.length>1){
+                    String[] r1 = q2[0].split("=", -1);
+                    String[] r2= q2[1].split("=", -1);
                     cabinetId=r1[1];
                     latticeId=r2[1];
                     getP().getLatticeProductInfo(r1[1],r2[1]);
@@ -191,6 +191,9 @@ public class GetLatticePayActivity extends BaseActivity<GetLatticePayPresent> {
         super.onDestroy();
         // Clears the stored QR code so a later visit does not reuse this cabinet and lattice.
         InfoUtil.setQRCode("");
+        if(activity==this){
+            activity=null;
+        }
         if(timer!=null){
             timer.cancel();
             timer=null;

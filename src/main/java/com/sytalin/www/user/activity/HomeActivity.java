@@ -129,8 +129,8 @@ public class HomeActivity extends BaseMapActivity<HomePresent> {
                 AppDavikActivityMgr.getScreenManager().removeAllActivity();
             }
         }
-        // Every other key, and the exiting press, is reported as consumed.
-        return true;
+        // The exiting press is reported as consumed; every other key gets its default handling.
+        return KeyEvent.KEYCODE_BACK == keyCode || super.onKeyDown(keyCode, event);
     }
 
     @OnClick({2131689769, 2131689770, 2131689771, 2131689772, 2131689777})

@@ -20,6 +20,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * "sendMsg" event.
  */
 public class KufuPopActivity extends BaseActivity<PayPopPresent> {
+    AlertDialog dialog;
+
     @Override
     public void initData(Bundle savedInstanceState) {
     }
@@ -52,7 +54,7 @@ public class KufuPopActivity extends BaseActivity<PayPopPresent> {
                 .init();
         // The dialog is built in onCreate, and both buttons finish the activity with no
         // transition.
-        new AlertDialog.Builder(this).setTitle("是否发送").setMessage(InfoUtil.getkufumsg()).setPositiveButton("是",
+        dialog = new AlertDialog.Builder(this).setTitle("是否发送").setMessage(InfoUtil.getkufumsg()).setPositiveButton("是",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
@@ -75,7 +77,11 @@ public class KufuPopActivity extends BaseActivity<PayPopPresent> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dialog.dismiss();
         // Cleared on destroy, so every way out, back included, resets the stored message to "".
-        InfoUtil.setkufumsg("");
+        // A rotation keeps it for the recreated screen.
+        if (!isChangingConfigurations()) {
+            InfoUtil.setkufumsg("");
+        }
     }
 }

@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity<OrderListPresent> {
                 AppDavikActivityMgr.getScreenManager().removeAllActivity();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     //tab选择器初始化

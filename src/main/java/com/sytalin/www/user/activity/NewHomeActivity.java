@@ -234,7 +234,7 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
                 return false;
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void init() {
@@ -260,10 +260,9 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
                         // The raw result is stored before branching, so later screens can read it
                         // from InfoUtil.
                         InfoUtil.setQRCode(result);
-                        if (result.contains("OpenDoor")){
-                            // The box id is the text after "OpenDoor/". The result must contain
-                            // that slash, or index 1 does not exist.
-                            getP().GetBoxInfo(result.split("OpenDoor/")[1]);
+                        if (result.contains("OpenDoor/")){
+                            // The box id is the text after "OpenDoor/", empty when nothing follows.
+                            getP().GetBoxInfo(result.split("OpenDoor/", -1)[1]);
                         }else  if (result.contains("cabinetid") && result.contains("latticeid")){
                             Router.newIntent(NewHomeActivity.this).to(GetLatticePayActivity.class).launch();
                         } else {
@@ -319,7 +318,8 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
                 LogUtil.Log(m.sort);
             }
             // A looping banner. getCount is Integer.MAX_VALUE and each position maps to model.m1
-            // by modulo, so m1 must not be empty.
+            // by modulo, so an empty m1 gets no adapter.
+            if (model.m1.isEmpty()) return;
             mViewPager.setAdapter(mAdapter = new PagerAdapter() {
                 @Override
                 public Object instantiateItem(ViewGroup container, int position) {

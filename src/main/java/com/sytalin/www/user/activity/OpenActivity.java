@@ -282,13 +282,13 @@ public class OpenActivity extends BaseActivity<OpenPresent> {
                     public void onCompleted(String result) {
                         // Every scan result is stored here, including ones ignored below.
                         InfoUtil.setQRCode(result);
-                        // Only results containing "OpenDoor" are acted on. The text after the
+                        // Only results containing "OpenDoor/" are acted on. The text after the
                         // first "OpenDoor/" and before any second one becomes the box id, e.g.
                         // "x/OpenDoor/123" gives "123".
-                        if (result.contains("OpenDoor")) {
+                        if (result.contains("OpenDoor/")) {
                             tvTxt.setText("扫码开门");
                             tvQh.setText(Html.fromHtml("切换至“ <font color=#FF7200>读码开门</font> ”"));
-                            getP().GetBoxInfo(result.split("OpenDoor/")[1]);
+                            getP().GetBoxInfo(result.split("OpenDoor/", -1)[1]);
                         }
                     }
 

@@ -74,9 +74,8 @@ public class PasswordActivity extends BaseActivity<PasswordPresent> {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Start and count are both zero when the field is cleared; any other edit marks the
-            // field as filled.
-            if (count + start == 0) {
+            // Only an empty field clears the flag; any edit that leaves text marks it as filled.
+            if (s.length() == 0) {
                 isZH = false;
             } else {
                 isZH = true;
@@ -104,7 +103,7 @@ public class PasswordActivity extends BaseActivity<PasswordPresent> {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (count + start == 0) {
+            if (s.length() == 0) {
                 isMM = false;
             } else {
                 isMM = true;
@@ -130,7 +129,7 @@ public class PasswordActivity extends BaseActivity<PasswordPresent> {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (count + start == 0) {
+            if (s.length() == 0) {
                 isEMM = false;
             } else {
                 isEMM = true;
@@ -156,7 +155,7 @@ public class PasswordActivity extends BaseActivity<PasswordPresent> {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (count + start == 0) {
+            if (s.length() == 0) {
                 isYZM = false;
             } else {
                 isYZM = true;
@@ -327,7 +326,10 @@ public class PasswordActivity extends BaseActivity<PasswordPresent> {
                 } else {
                     tel = InfoUtil.getTelephone();
                 }
-
+                if (!etMm.getText().toString().equals(etEmm.getText().toString())) {
+                    showToast("两次密码不一致！");
+                    break;
+                }
                 getP().resetPassword_V2(tel, etMm.getText().toString(), etYzm.getText().toString());
                 break;
         }

@@ -61,10 +61,9 @@ public class PayPasswordActivity extends BaseActivity<com.sytalin.www.user.prese
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // The flag clears only when the change starts at index 0 and inserts nothing. For
-            // example, clearing "abc" entirely gives start 0 and count 0. Any other edit leaves
-            // the flag true.
-            if (count + start == 0) {
+            // The flag clears only when the field is left empty. Any other edit leaves the flag
+            // true.
+            if (s.length() == 0) {
                 isZH = false;
             } else {
                 isZH = true;
@@ -93,7 +92,7 @@ public class PayPasswordActivity extends BaseActivity<com.sytalin.www.user.prese
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (count + start == 0) {
+            if (s.length() == 0) {
                 isMM = false;
             } else {
                 isMM = true;
@@ -124,7 +123,7 @@ public class PayPasswordActivity extends BaseActivity<com.sytalin.www.user.prese
             // log as "co310".
             LogUtil.Log("co" + start + before + count);
 
-            if (count + start == 0) {
+            if (s.length() == 0) {
                 isEMM = false;
             } else {
                 isEMM = true;
@@ -151,7 +150,7 @@ public class PayPasswordActivity extends BaseActivity<com.sytalin.www.user.prese
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (count + start == 0) {
+            if (s.length() == 0) {
                 isYZM = false;
             } else {
                 isYZM = true;
@@ -326,7 +325,11 @@ public class PayPasswordActivity extends BaseActivity<com.sytalin.www.user.prese
                 } else {
                     tel = InfoUtil.getTelephone();
                 }
-                // etEmm's text is not sent here; it only counts toward enabling btDl.
+                // etEmm's text is not sent; it must match etMm.
+                if (!etMm.getText().toString().equals(etEmm.getText().toString())) {
+                    showToast("两次密码不一致！");
+                    break;
+                }
                 getP().settradepwd(tel,etMm.getText().toString(),etYzm.getText().toString());
                 break;
             default:

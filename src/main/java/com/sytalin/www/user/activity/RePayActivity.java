@@ -28,8 +28,8 @@ import com.sytalin.www.user.utils.StringUtil;
 public class RePayActivity extends BaseActivity<RePayPresent> {
 
     /**
-     * Set in onCreate so PaymentActivity can remove this screen after a successful payment. It
-     * keeps the last instance until another one overwrites it.
+     * Set in onCreate so PaymentActivity can remove this screen after a successful payment, and
+     * cleared when that instance is destroyed.
      */
     public static Activity activity;
     @BindView(R.id.tv_je)
@@ -81,6 +81,14 @@ public class RePayActivity extends BaseActivity<RePayPresent> {
         this.money = repay.money;
         tvJe.setText(Html.fromHtml("欠款金额：<font color=#CC0000>" + StringUtil.getMoney(repay.money) + "</font>元"));
         tvY.setText("原因：" + repay.context);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     @OnClick({R.id.tv_lx, R.id.tv_pay})

@@ -121,7 +121,9 @@ public class RePayPopActivity extends BaseActivity<RePayPopPresent> {
             llZfb.setVisibility(View.VISIBLE);
             vzfb.setVisibility(View.VISIBLE);
         }
-
+        // The shared layout ticks WeChat; this sheet starts on balance (pay 0), so tick that.
+        ivYue.setBackgroundResource(R.mipmap.icon_t);
+        ivWx.setBackgroundResource(R.mipmap.icon_f);
         showLog(total_money + order_number);
         tvYuee.setText("当前余额：￥" + StringUtil.getMoney(InfoUtil.getBalance()));
     }
