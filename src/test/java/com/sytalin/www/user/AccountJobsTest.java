@@ -241,9 +241,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void bindPhoneBackspaceKeepsSubmitWhileFieldsHoldText() {
-        Activity login = loginScreen();
-        click(login.findViewById(R.id.iv_wx));
-        Activity bind = follow(login);
+        Activity bind = open(BindPhoneActivity.class);
         View submit = bind.findViewById(R.id.bt_dl);
         for (int id : new int[]{R.id.et_zh, R.id.et_yzm}) {
             type(bind.getWindow().getDecorView(), R.id.et_zh, "13800138000");
