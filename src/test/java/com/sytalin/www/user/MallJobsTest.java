@@ -36,6 +36,8 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -152,6 +154,15 @@ public class MallJobsTest extends AppTest {
         assertEquals("配送时间：09:00至22:00", ((TextView) shop.findViewById(R.id.tv_gg)).getText().toString());
     }
 
+    /** Job 14: a new list after a full first page (here a sub-category of 8) pages only as far as its own products. */
+    @Test
+    public void newListPagesOnlyItsOwnProducts() {
+        Activity shop = shop(0);
+        click(row(shop, R.id.gv_menu, 1).findViewById(R.id.left_menu_item));
+        pass();
+        assertEquals(Arrays.asList("没有更多了"), texts(row(shop, R.id.contentLayout, 8)));
+    }
+
     /** Job 14: an area with no mall shows the "no service" panel and no cart. */
     @Test
     public void noServiceArea() {
@@ -252,6 +263,21 @@ public class MallJobsTest extends AppTest {
         assertEquals("奥利奥夹心饼干", text(row(cart, R.id.rv_cart, 0), R.id.left_menu_textview));
     }
 
+    /** Job 18: edit tapped while the cart is still loading switches the mode, and the list comes in under it. */
+    @Test
+    public void cartEditBeforeItLoads() {
+        home = newUser(0);
+        ActivityController<ShopCartActivity> c;
+        synchronized (server) { // the API replacement answers only once the test lets go of it
+            c = Robolectric.buildActivity(ShopCartActivity.class).setup();
+            c.get().findViewById(R.id.tv_right).performClick();
+        }
+        settle();
+        assertEquals("完成", text(c.get(), R.id.tv_right));
+        assertEquals(View.VISIBLE, c.get().findViewById(R.id.ll_em).getVisibility());
+        c.pause().stop().destroy();
+    }
+
     /** Job 18 rule: the detail screen's quantity sheet allows at most the stock left beside the cart. */
     @Test
     public void quantitySheetKeepsWithinStock() {
@@ -272,6 +298,34 @@ public class MallJobsTest extends AppTest {
         // The stock is all in the cart: one more is refused.
         tap(pd.findViewById(R.id.iv_add));
         assertEquals("5", text(pd, R.id.tv_account));
+    }
+
+    /** Job 18 rule: the shop, search and cart quantity sheets keep the stock left beside the cart however often the cart reloads. */
+    @Test
+    public void quantitySheetsKeepStockOnReload() {
+        Activity shop = shop(0);
+        View cola = row(shop, R.id.contentLayout, 0); // stock 50
+        tap(cola.findViewById(R.id.iv_add));
+        click(cola.findViewById(R.id.tv_account));
+        resume(shop);
+        ((EditText) shop.findViewById(R.id.rl_sl).findViewById(R.id.tv_account)).setText("49");
+        click(shop.findViewById(R.id.tv_qr));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        Activity sous = find(shop, "奥利奥"); // stock 99
+        tap(row(sous, R.id.contentLayout, 0).findViewById(R.id.iv_add));
+        click(row(sous, R.id.contentLayout, 0).findViewById(R.id.tv_account));
+        resume(sous);
+        ((EditText) sous.findViewById(R.id.tv_account1)).setText("98");
+        click(sous.findViewById(R.id.tv_qr));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        click(sous.findViewById(R.id.shopping_cart_layout));
+        Activity cart = follow(sous);
+        tap(row(cart, R.id.rv_cart, 1).findViewById(R.id.iv_remove));
+        click(row(cart, R.id.rv_cart, 1).findViewById(R.id.tv_account));
+        resume(cart);
+        ((EditText) cart.findViewById(R.id.tv_account1)).setText("1");
+        click(cart.findViewById(R.id.tv_qr));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** A new user with {@code balance} puts the first search result for {@code keyword} in the cart and checks out. */

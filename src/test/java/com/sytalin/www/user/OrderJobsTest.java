@@ -27,6 +27,7 @@ import com.sytalin.www.user.activity.XiaoXiActivity;
 import com.sytalin.www.user.fragment.OrdersFragment;
 import com.sytalin.www.user.fragment.PszOrdersFragment;
 import com.sytalin.www.user.fragment.PzOrdersFragment;
+import com.sytalin.www.user.fragment.XShopOrderFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -124,6 +125,15 @@ public class OrderJobsTest extends AppTest {
         System.out.println("mall detail: " + texts(mallDetail.getWindow().getDecorView()));
         assertTrue(mallDetail instanceof OrderDetailsActivity);
         assertTrue(texts(mallDetail.getWindow().getDecorView()).contains("该订单已完成"));
+    }
+
+    /** Job 29: the third tab is there and shows the shop orders. */
+    @Test
+    public void shopOrdersTab() {
+        Activity orders = orderList(newUser(0));
+        assertTrue(orders.findViewById(R.id.ll_cs).isShown());
+        click(orders.findViewById(R.id.ll_cs));
+        assertTrue(pages(orders, XShopOrderFragment.class).get(0).getView().isShown());
     }
 
     /** Box orders come 20 a page; scrolling to the end loads the next, and merged counts survive the re-display. */

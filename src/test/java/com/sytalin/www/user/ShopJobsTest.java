@@ -27,6 +27,7 @@ import com.sytalin.www.user.activity.OrderCompletionActivity;
 import com.sytalin.www.user.activity.OrderListActivity;
 import com.sytalin.www.user.activity.PayPopActivity;
 import com.sytalin.www.user.activity.PersonalActivity;
+import com.sytalin.www.user.activity.XOrderDetailsActivity;
 import com.sytalin.www.user.activity.XOrderQActivity;
 import com.sytalin.www.user.activity.XPDActivity;
 import com.sytalin.www.user.activity.XShopActivity;
@@ -38,6 +39,8 @@ import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -182,6 +185,23 @@ public class ShopJobsTest extends AppTest {
         detail = follow(list);
         click(detail.findViewById(R.id.tv_wl));
         assertEquals(2, ((RecyclerView) follow(detail).findViewById(R.id.rv_wl)).getAdapter().getItemCount());
+    }
+
+    /** Job 30: a shop order's detail offers logistics only once its detail has come in. */
+    @Test
+    public void logisticsLinkWaitsForTheDetail() {
+        Activity home = newUser(100);
+        click(buyNow(home, 1).findViewById(R.id.tv_cha));
+        OrderListActivity list = follow(home, OrderListActivity.class);
+        click(row(shopOrders(list, "all"), 0).findViewById(R.id.tv_xq));
+        ActivityController<XOrderDetailsActivity> c;
+        synchronized (server) { // the API replacement answers only once the test lets go of it
+            c = Robolectric.buildActivity(XOrderDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+            assertFalse(c.get().findViewById(R.id.tv_wl).isShown());
+        }
+        settle();
+        assertEquals("待发货", ((TextView) c.get().findViewById(R.id.tv_stat)).getText().toString());
+        c.pause().stop().destroy();
     }
 
     /** From the pay sheet's "set it now": the pay password set through PayPasswordActivity. */

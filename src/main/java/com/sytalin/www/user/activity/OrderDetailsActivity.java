@@ -169,13 +169,12 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresent> {
             llC.setVisibility(View.VISIBLE);
         }
         try {
-            // Comma-separated parts are joined with newlines: "a,b,c" gives "a\nb\nc". The check
-            // compares by value, so a later part equal to the first gets no newline: "a,b,a" gives
-            // "a\nba".
+            // Comma-separated parts are joined with newlines: "a,b,c" gives "a\nb\nc", and "a,b,a"
+            // gives "a\nb\na". Only the first part, joined to nothing yet, has no newline.
             String[] split = json.discountContent.split(",");
             String xxx="";
             for (String xx:split) {
-                if (split[0].equals(xx)){
+                if (xxx.isEmpty()){
                     xxx=xxx+xx;
                 }else {
                     xxx=xxx+"\n"+xx;

@@ -175,8 +175,8 @@ public class ShopActivity extends BaseMapActivity<ShopPresent> implements ShopCa
                     .placeholder(R.mipmap.iconprimg3x)
                     .centerCrop()
                     .into(ivPd);
-            // pid and stockCount must be set before the cart request, because setList subtracts
-            // the in-cart quantity from this stockCount.
+            // pid and stockCount must be set before the cart request: setList sets stockCount to
+            // this product's stock less its in-cart quantity when the cart holds it.
             pid = loginEvent.getsS().get(3);
             stockCount = Integer.parseInt(loginEvent.getsS().get(4));
             getP().GetUserCarList("0");
@@ -272,14 +272,14 @@ public class ShopActivity extends BaseMapActivity<ShopPresent> implements ShopCa
     public void setList(PListModel models) {
         int sl = 0;
         // For each cart entry this records the per-product count, adds it to the badge total, and
-        // subtracts the quantity already in the cart from the stock of the product shown in the
-        // quantity popup (pid). The add button is greyed once count reaches that remainder. countX
-        // must be numeric or parseInt throws.
+        // sets the limit of the product shown in the quantity popup (pid) to the entry's stock less
+        // the quantity already in the cart, so every reload gives the same limit. The add button is
+        // greyed once count reaches that remainder. countX must be numeric or parseInt throws.
         for (PListModel.CarListBean model : models.carList) {
             InfoUtil.setPcon(model.productId, Integer.parseInt(model.countX));
             sl += Integer.parseInt(model.countX);
             if (pid.equals(model.productId)) {
-                stockCount = stockCount - Integer.parseInt(model.countX);
+                stockCount = Integer.parseInt(model.stockCount) - Integer.parseInt(model.countX);
                 if (count < stockCount) {
                     ivAdd.setClickable(true);
                     ivAdd.setImageResource(R.mipmap.shopadd2x);
@@ -551,13 +551,14 @@ public class ShopActivity extends BaseMapActivity<ShopPresent> implements ShopCa
 
     public void loadData(PListModel model) {
         // This runs 500 ms later on the UI thread and reads Page then, not when the response
-        // arrived. Page 1 replaces the list; later pages append.
+        // arrived. Page 1 replaces the list and starts the page count over; later pages append.
         contentLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (Page > 1) {
                     setPL1(model);
                 } else {
+                    MAX_PAGE = 1;
                     setPL(model);
                 }
                 // A page holding exactly 20 items may have a successor, so the page limit rises by
@@ -578,6 +579,7 @@ public class ShopActivity extends BaseMapActivity<ShopPresent> implements ShopCa
                 if (Page > 1) {
                     setPL21(model);
                 } else {
+                    MAX_PAGE = 1;
                     setPL2(model);
                 }
                 if (model.list.size() == 20) {

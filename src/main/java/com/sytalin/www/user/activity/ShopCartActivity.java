@@ -128,8 +128,8 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
      */
     int count = 1;
     /**
-     * Set from the event payload, then setList subtracts the cart quantity of the same product.
-     * Example: stock 10 with 3 already in the cart gives 7.
+     * Set from the event payload, then setList sets it to the same product's stock less its cart
+     * quantity. Example: stock 10 with 3 already in the cart gives 7.
      */
     int stockCount;
 
@@ -240,6 +240,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
                 tvAccount1.setText(count + "");
                 break;
             case R.id.iv_qx:
+                if (modelss == null) break;
                 // In normal mode, select-all leaves unchecked any entry whose stock is below its
                 // cart quantity. In edit mode every entry is checked so it can be deleted.
                 // Deselect clears all.
@@ -265,8 +266,8 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
                 setLLL();
                 break;
             case R.id.tv_js:
-                // An empty cart stops both delete and checkout.
-                if (modelss.carList.size() == 0) {
+                // An empty or not yet loaded cart stops both delete and checkout.
+                if (modelss == null || modelss.carList.size() == 0) {
                     showToast("购物车没有商品");
                     return;
                 }
@@ -440,7 +441,8 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
         }
         // Reapplies selection after a mode switch. With select-all on, entering edit mode checks
         // over-stock entries and leaving it unchecks them. With select-all off, only over-stock
-        // entries are unchecked.
+        // entries are unchecked. Before the cart has loaded there is nothing to reapply.
+        if (modelss == null) return;
         if (isAllChecked) {
             ivQx.setImageResource(R.mipmap.checkboxtrue2x);
             for (PListModel.CarListBean models : modelss.carList) {
@@ -480,7 +482,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
             modelss = models;
             for (PListModel.CarListBean model : modelss.carList) {
                 if (pid.equals(model.productId)) {
-                    stockCount = stockCount -Integer.parseInt(model.countX);
+                    stockCount = Integer.parseInt(model.stockCount) -Integer.parseInt(model.countX);
                     if (count < stockCount) {
                         ivAdd1.setClickable(true);
                         ivAdd1.setImageResource(R.mipmap.shopadd2x);
@@ -506,7 +508,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
         } else {
             for (PListModel.CarListBean model : modelss.carList) {
                 if (pid.equals(model.productId)) {
-                    stockCount = stockCount -Integer.parseInt(model.countX);
+                    stockCount = Integer.parseInt(model.stockCount) -Integer.parseInt(model.countX);
                     if (count < stockCount) {
                         ivAdd1.setClickable(true);
                         ivAdd1.setImageResource(R.mipmap.shopadd2x);
@@ -648,8 +650,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
             finish();
         }
         // The popup opens only while select-all is on. Payload order is name, price, image,
-        // product id, stock. Stock is set before the reload so setList can subtract the cart
-        // quantity.
+        // product id, stock. The reload then sets stock less the cart quantity.
         if (loginEvent.getMsg().equals("gouwuchesl1") && isAllChecked) {
             tvAccount1.setText(count + "");
             tvPdName.setText(loginEvent.getsS().get(0));

@@ -144,7 +144,7 @@ public class SousActivity extends BaseActivity<SousPresent> implements ShopCartI
                     .centerCrop()
                     .into(ivPd);
             // pid and stockCount are set before the cart request so that setList can match this
-            // product and subtract its cart quantity.
+            // product and set its limit from its stock less its cart quantity.
             pid = loginEvent.getsS().get(3);
             stockCount = Integer.parseInt(loginEvent.getsS().get(4));
             getP().GetUserCarList("0");
@@ -256,13 +256,14 @@ public class SousActivity extends BaseActivity<SousPresent> implements ShopCartI
   * */
     public void loadData(final PListModel model) {
         // Results are applied after 500 ms. Page above 1 appends to the list; otherwise the list
-        // is replaced and the empty view is chosen.
+        // is replaced, the page count starts over and the empty view is chosen.
         contentLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (Page > 1) {
                     setPL1(model);
                 } else {
+                    MAX_PAGE = 1;
                     setPL(model);
                     //没有数据显示空界面
                     if (model.list.size() == 0) {
@@ -319,11 +320,11 @@ public class SousActivity extends BaseActivity<SousPresent> implements ShopCartI
             InfoUtil.setPcon(model.productId, Integer.parseInt(model.countX));
             sl += Integer.parseInt(model.countX);
             if (pid.equals(model.productId)) {
-                // Every cart refresh lowers stockCount by the cart quantity of the product in the
-                // quantity panel, so the add button is enabled only while count is below the
-                // remaining stock. For example, stock 10 with 3 in the cart leaves 7, and a count
-                // of 1 keeps add enabled.
-                stockCount = stockCount - Integer.parseInt(model.countX);
+                // Every cart refresh sets stockCount to the stock of the product in the quantity
+                // panel less its cart quantity, so the add button is enabled only while count is
+                // below the remaining stock. For example, stock 10 with 3 in the cart leaves 7, and
+                // a count of 1 keeps add enabled.
+                stockCount = Integer.parseInt(model.stockCount) - Integer.parseInt(model.countX);
                 if (count < stockCount) {
                     ivAdd1.setClickable(true);
                     ivAdd1.setImageResource(R.mipmap.shopadd2x);

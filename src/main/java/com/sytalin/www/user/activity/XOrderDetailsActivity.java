@@ -126,7 +126,7 @@ public class XOrderDetailsActivity extends BaseActivity<XOrderDetailPresent> {
     }
 
     private void init() {
-        tvWl.setVisibility(View.VISIBLE);
+        tvWl.setVisibility(View.GONE);
         setTitle("订单详情");
         Gson gson = new Gson();
         Type type = new TypeToken<ShopOrderModel.OrderListBean>() {
@@ -189,13 +189,13 @@ public class XOrderDetailsActivity extends BaseActivity<XOrderDetailPresent> {
             llC.setVisibility(View.VISIBLE);
         }
         try {
-            // Items are comma-separated and each goes on its own line, so "a,b" shows "a\nb". An
-            // item equal to the first is joined without a newline, so "a,a" shows "aa". Any
-            // exception is dropped and tvyf keeps its old text.
+            // Items are comma-separated and each after the first goes on its own line, so "a,b"
+            // shows "a\nb" and "a,a" shows "a\na". Any exception is dropped and tvyf keeps its old
+            // text.
             String[] xxs = json.discountContent.split(",");
             String xxx = "";
             for (String xx : xxs) {
-                if (xxs[0].equals(xx)) {
+                if (xxx.isEmpty()) {
                     xxx += xx;
                 } else {
                     xxx += ("\n" + xx);
@@ -209,8 +209,8 @@ public class XOrderDetailsActivity extends BaseActivity<XOrderDetailPresent> {
         }
         tvPay.setText(json.payFormName);
 
-        // The logistics link shows only when stateName is "已发货". init makes it visible before the
-        // detail arrives.
+        // The logistics link shows only when stateName is "已发货". init hides it until the detail
+        // arrives, since the link reads json.
         if (json.stateName.equals("已发货")){
             tvWl.setVisibility(View.VISIBLE);
         }else {

@@ -235,7 +235,7 @@ public class XOrderQActivity extends BaseActivity<XOrderQPresent> {
             String[] xxs = model.discountContent.split(",");
             String xxx = "";
             for (String xx : xxs) {
-                if (xxs[0].equals(xx)) {
+                if (xxx.isEmpty()) {
                     xxx += xx;
                 } else {
                     xxx += ("\n" + xx);
