@@ -26,16 +26,17 @@ public class XShopOrderListAdapter$ViewHolder_ViewBinding<T extends XShopOrderLi
 
     // Each lookup is required: a missing id or a wrong view type throws here, so no field is ever
     // left null after construction.
-    target.tv_spname = ((TextView)Utils.findRequiredViewAsType(source, R.id.tv_spname, "field 'tv_spname'", TextView.class));
-    target.tv_stat = ((TextView)Utils.findRequiredViewAsType(source, R.id.tv_stat, "field 'tv_stat'", TextView.class));
-    target.tv_ze = ((TextView)Utils.findRequiredViewAsType(source, R.id.tv_ze, "field 'tv_ze'", TextView.class));
-    target.lv_list = ((RecyclerView)Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'lv_list'", RecyclerView.class));
-    target.tv_xq = ((TextView)Utils.findRequiredViewAsType(source, R.id.tv_xq, "field 'tv_xq'", TextView.class));
-    target.tv_sh = ((TextView)Utils.findRequiredViewAsType(source, R.id.tv_sh, "field 'tv_sh'", TextView.class));
-    target.tv_wl = ((TextView)Utils.findRequiredViewAsType(source, R.id.tv_wl, "field 'tv_wl'", TextView.class));
-    target.tv_time = ((TextView)Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class));
+    target.tv_spname = Utils.findRequiredViewAsType(source, R.id.tv_spname, "field 'tv_spname'", TextView.class);
+    target.tv_stat = Utils.findRequiredViewAsType(source, R.id.tv_stat, "field 'tv_stat'", TextView.class);
+    target.tv_ze = Utils.findRequiredViewAsType(source, R.id.tv_ze, "field 'tv_ze'", TextView.class);
+    target.lv_list = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'lv_list'", RecyclerView.class);
+    target.tv_xq = Utils.findRequiredViewAsType(source, R.id.tv_xq, "field 'tv_xq'", TextView.class);
+    target.tv_sh = Utils.findRequiredViewAsType(source, R.id.tv_sh, "field 'tv_sh'", TextView.class);
+    target.tv_wl = Utils.findRequiredViewAsType(source, R.id.tv_wl, "field 'tv_wl'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
   }
 
+  @Override
   @CallSuper
   public void unbind()
   {
