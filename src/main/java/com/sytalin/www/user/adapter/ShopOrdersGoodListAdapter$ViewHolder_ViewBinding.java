@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.sytalin.www.R;
 
 /**
- * Binds tvNema and tv_sl from item_shop_order_good. Both views are required, so a missing id
+ * Binds tvName and tv_sl from item_shop_order_good. Both views are required, so a missing id
  * throws at bind time.
  */
 public class ShopOrdersGoodListAdapter$ViewHolder_ViewBinding<T extends ShopOrdersGoodListAdapter.ViewHolder> implements Unbinder {
@@ -21,7 +21,7 @@ public class ShopOrdersGoodListAdapter$ViewHolder_ViewBinding<T extends ShopOrde
   public ShopOrdersGoodListAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvNema = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvNema'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tv_sl = Utils.findRequiredViewAsType(source, R.id.tv_sl, "field 'tv_sl'", TextView.class);
   }
 
@@ -32,7 +32,7 @@ public class ShopOrdersGoodListAdapter$ViewHolder_ViewBinding<T extends ShopOrde
     // A second unbind throws, since target is cleared at the end of the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.tvNema = null;
+    target.tvName = null;
     target.tv_sl = null;
 
     this.target = null;

@@ -34,18 +34,18 @@ public class ShopOrdersGoodListAdapter extends SimpleRecAdapter<ShopOrderProduct
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.tvNema.setText(data.get(position).productName);
+        holder.tvName.setText(data.get(position).productName);
         // Quantity is shown with an x prefix; for example, count 3 becomes "x3".
         holder.tv_sl.setText("x" + data.get(position).count);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         /**
-         * Field tvNema is bound to R.id.tv_name. The binding class refers to it by this exact
+         * Field tvName is bound to R.id.tv_name. The binding class refers to it by this exact
          * field name.
          */
         @BindView(R.id.tv_name)
-        TextView tvNema;
+        TextView tvName;
         @BindView(R.id.tv_sl)
         TextView tv_sl;
 
