@@ -52,9 +52,9 @@ public class GpsShopList2Adapter extends SimpleRecAdapter<GpsShopListModel.BoxLi
             // example, 1234 becomes "1.234" and then "1.2", and 12345 becomes "12.3". Extra
             // decimals are cut, not rounded.
             StringBuilder sb = new StringBuilder((int) data.get(position).distance + "");
-            String xx = sb.insert(sb.length() - 3, ".") + "";
+            String km = sb.insert(sb.length() - 3, ".") + "";
 
-            holder.tvJvli.setText("(约" + xx.substring(0,xx.length()-2) + "km)");
+            holder.tvJvli.setText("(约" + km.substring(0,km.length()-2) + "km)");
         }
 
         holder.ivDh.setOnClickListener(new View.OnClickListener() {
