@@ -53,22 +53,22 @@ public class OrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, Or
         holder.tv_spname.setText(data.get(position).boxName);
         holder.tv_stat.setText(data.get(position).payChannel);
         // 合并相同商品（同 productId 且同价格），累计数量
-        final OrderModel1.DataBean gml = new OrderModel1.DataBean();
-        gml.products=new ArrayList<>();
+        final OrderModel1.DataBean merged = new OrderModel1.DataBean();
+        merged.products=new ArrayList<>();
         // Example: products A at 5, A at 5, and B at 3 become A with shuliang 2 and B with
         // shuliang 1. Items with the same productId but a different price stay as separate lines.
         // The first occurrence's object is kept, and its shuliang is reset to 1 before counting.
         for (int i = 0; i <data.get(position).products.size() ; i++) {
             Boolean isAdd =false;
-            for (int k = 0; k <gml.products.size() ; k++) {
-                if(data.get(position).products.get(i).productId.equals(gml.products.get(k).productId)&&data.get(position).products.get(i).price.equals(gml.products.get(k).price)){
-                    gml.products.get(k).shuliang++;
+            for (int k = 0; k <merged.products.size() ; k++) {
+                if(data.get(position).products.get(i).productId.equals(merged.products.get(k).productId)&&data.get(position).products.get(i).price.equals(merged.products.get(k).price)){
+                    merged.products.get(k).shuliang++;
                     isAdd=true;
                 }
             }
             if(!isAdd){
                 data.get(position).products.get(i).shuliang=1;
-                gml.products.add(data.get(position).products.get(i));
+                merged.products.add(data.get(position).products.get(i));
             }
 
         }
@@ -80,7 +80,7 @@ public class OrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, Or
         holder.lv_list.setLayoutManager(new LinearLayoutManager(context));
         OrdersGoodListAdapter1 ordersGoodListAdapter = new OrdersGoodListAdapter1(context);
 
-        ordersGoodListAdapter.setData(gml.products);
+        ordersGoodListAdapter.setData(merged.products);
         holder.lv_list.setAdapter(ordersGoodListAdapter);
 
         // The rl_xq tag holds the expand state as "0" or "1". The tag, arrow and list are reset on
@@ -109,7 +109,7 @@ public class OrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, Or
                 // Serialises the current order with the merged products and passes it under the
                 // key "json". context must be an Activity, or the cast throws.
                 JsonObject order = gson.toJsonTree(data.get(position)).getAsJsonObject();
-                order.add("products", gson.toJsonTree(gml.products));
+                order.add("products", gson.toJsonTree(merged.products));
                 String json = order.toString();
                 LogUtil.Log(json);
                 Router.newIntent((Activity) context)

@@ -53,16 +53,16 @@ public class PzOrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, 
         holder.tv_spname.setText(data.get(position).boxName);
         holder.tv_stat.setText(data.get(position).payChannel);
         // Merge identical products (same id and price) into one entry with a quantity
-        final OrderModel1.DataBean gml=new OrderModel1.DataBean();
-        gml.products=new ArrayList<>();
+        final OrderModel1.DataBean merged=new OrderModel1.DataBean();
+        merged.products=new ArrayList<>();
         // Example: products A at 5, A at 5 and B at 5 become A with shuliang 2 and B with shuliang
         // 1. The same id at a different price stays a separate entry. productId must not be null.
         for(int i=0;i<data.get(position).products.size();i++){
             Boolean isAdd=false;
-            for(int k=0;k<gml.products.size();k++){
-                if(data.get(position).products.get(i).productId.equals(gml.products.get(k).productId) &&
-                        data.get(position).products.get(i).price.equals(gml.products.get(k).price)){
-                    gml.products.get(k).shuliang++;
+            for(int k=0;k<merged.products.size();k++){
+                if(data.get(position).products.get(i).productId.equals(merged.products.get(k).productId) &&
+                        data.get(position).products.get(i).price.equals(merged.products.get(k).price)){
+                    merged.products.get(k).shuliang++;
                     isAdd=true;
                 }
             }
@@ -70,7 +70,7 @@ public class PzOrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, 
                 // The first occurrence itself is kept and its shuliang is reset to 1, so the
                 // counts are rebuilt on every bind.
                 data.get(position).products.get(i).shuliang=1;
-                gml.products.add(data.get(position).products.get(i));
+                merged.products.add(data.get(position).products.get(i));
             }
         }
         holder.tv_num.setText("订单编号："+data.get(position).orderNumber);
@@ -83,7 +83,7 @@ public class PzOrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, 
         PzOrdersGoodListAdapter1 adapter=new PzOrdersGoodListAdapter1(context);
         // The nested adapter and the JSON sent from tv_xq carry the merged list with shuliang
         // quantities; the order keeps its own list.
-        adapter.setData(gml.products);
+        adapter.setData(merged.products);
 
         holder.lv_list.setAdapter(adapter);
         // Holders are recycled, so each bind resets the toggle tag to "0", the icon to od_y and
@@ -113,7 +113,7 @@ public class PzOrderListAdapter1 extends SimpleRecAdapter<OrderModel1.DataBean, 
                 // cast requires that the adapter's context is an Activity.
                 Gson gson=new Gson();
                 JsonObject order=gson.toJsonTree(data.get(position)).getAsJsonObject();
-                order.add("products",gson.toJsonTree(gml.products));
+                order.add("products",gson.toJsonTree(merged.products));
                 String json=order.toString();
                 LogUtil.Log(json);
                 Router.newIntent((Activity) context).to(PzOrderDXActivity.class).putString("json",json).launch();
