@@ -204,8 +204,7 @@ public class Shop3ListAdapter extends SimpleRecAdapter<PListModel.ListBean, Shop
                 ss.add(data.get(position).id);
                 ss.add(data.get(position).stockCount);
                 ss.add("1");
-                AnyEventType anyEventType = new AnyEventType("gouwuchesl", ss);
-                EventBus.getDefault().post(anyEventType);
+                EventBus.getDefault().post(new AnyEventType("gouwuchesl", ss));
             }
         });
         holder.left_menu_item.setOnClickListener(new View.OnClickListener() {
