@@ -172,17 +172,17 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresent> {
             // Comma-separated parts are joined with newlines: "a,b,c" gives "a\nb\nc", and "a,b,a"
             // gives "a\nb\na". Only the first part, joined to nothing yet, has no newline.
             String[] split = json.discountContent.split(",");
-            String xxx="";
-            for (String xx:split) {
-                if (xxx.isEmpty()){
-                    xxx=xxx+xx;
+            String lines="";
+            for (String part:split) {
+                if (lines.isEmpty()){
+                    lines=lines+part;
                 }else {
-                    xxx=xxx+"\n"+xx;
+                    lines=lines+"\n"+part;
                 }
-                LogUtil.Log(xx);
+                LogUtil.Log(part);
             }
-            LogUtil.Log(xxx);
-            tvyf.setText(xxx);
+            LogUtil.Log(lines);
+            tvyf.setText(lines);
         }catch (Exception e){
 
         }

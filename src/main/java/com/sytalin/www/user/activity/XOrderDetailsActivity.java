@@ -192,18 +192,18 @@ public class XOrderDetailsActivity extends BaseActivity<XOrderDetailPresent> {
             // Items are comma-separated and each after the first goes on its own line, so "a,b"
             // shows "a\nb" and "a,a" shows "a\na". Any exception is dropped and tvyf keeps its old
             // text.
-            String[] xxs = json.discountContent.split(",");
-            String xxx = "";
-            for (String xx : xxs) {
-                if (xxx.isEmpty()) {
-                    xxx += xx;
+            String[] parts = json.discountContent.split(",");
+            String lines = "";
+            for (String part : parts) {
+                if (lines.isEmpty()) {
+                    lines += part;
                 } else {
-                    xxx += ("\n" + xx);
+                    lines += ("\n" + part);
                 }
-                LogUtil.Log(xx);
+                LogUtil.Log(part);
             }
-            LogUtil.Log(xxx);
-            tvyf.setText(xxx);
+            LogUtil.Log(lines);
+            tvyf.setText(lines);
         } catch (Exception e) {
 
         }

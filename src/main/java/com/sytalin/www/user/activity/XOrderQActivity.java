@@ -232,18 +232,18 @@ public class XOrderQActivity extends BaseActivity<XOrderQPresent> {
         try {
             // Uses the same joining as the detail screen, so "a,b" becomes two lines. Any
             // exception leaves tvyf unchanged.
-            String[] xxs = model.discountContent.split(",");
-            String xxx = "";
-            for (String xx : xxs) {
-                if (xxx.isEmpty()) {
-                    xxx += xx;
+            String[] parts = model.discountContent.split(",");
+            String lines = "";
+            for (String part : parts) {
+                if (lines.isEmpty()) {
+                    lines += part;
                 } else {
-                    xxx += ("\n" + xx);
+                    lines += ("\n" + part);
                 }
-                LogUtil.Log(xx);
+                LogUtil.Log(part);
             }
-            LogUtil.Log(xxx);
-            tvyf.setText(xxx);
+            LogUtil.Log(lines);
+            tvyf.setText(lines);
         } catch (Exception e) {
 
         }
