@@ -213,9 +213,8 @@ public class OrderQActivity extends BaseActivity<OrderQPresent> {
         }
 
         try {
-            String a = model.discountContent;
             // Comma-separated entries are shown one per line, so "a,b" becomes "a\nb".
-            String[] titles = a.split(",");
+            String[] titles = model.discountContent.split(",");
             String result = "";
             for (String title : titles) {
                 if (titles[0].equals(title)) {
@@ -262,20 +261,19 @@ public class OrderQActivity extends BaseActivity<OrderQPresent> {
         yf.setVisibility(View.GONE);
         vLl.setVisibility(View.GONE);
 
-        ArrayList<PListModel.CarListBean> resluts=new ArrayList<>();
+        ArrayList<PListModel.CarListBean> results=new ArrayList<>();
         try {
             // Only checked cart items with a count above zero are listed. A non-numeric count or
             // missing cart data ends in the catch, which closes the screen.
-            for (PListModel.CarListBean a:ShopCartActivity.modelss.carList){
-                if(a.ch){
-                    int countX2 = Integer.parseInt(a.countX);
-                    if(countX2>0){
-                        LogUtil.Log(a.productName);
-                        resluts.add(a);
+            for (PListModel.CarListBean item:ShopCartActivity.modelss.carList){
+                if(item.ch){
+                    if(Integer.parseInt(item.countX)>0){
+                        LogUtil.Log(item.productName);
+                        results.add(item);
                     }
                 }
             }
-            adapter.setData(resluts);
+            adapter.setData(results);
 
         } catch (Exception e) {
             showToast("数据异常请重试");
