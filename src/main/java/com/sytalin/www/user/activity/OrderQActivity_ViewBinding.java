@@ -26,11 +26,11 @@ public class OrderQActivity_ViewBinding<T extends OrderQActivity> implements Unb
   /**
    * Kept only so unbind can remove the click listener from these views.
    */
-  private View view2131689722;
+  private View rlAdderView;
 
-  private View view2131689930;
+  private View tvZfView;
 
-  private View view2131689922;
+  private View rlHbView;
 
   @UiThread
   public OrderQActivity_ViewBinding(final T target, View source) {
@@ -46,7 +46,7 @@ public class OrderQActivity_ViewBinding<T extends OrderQActivity> implements Unb
     target.tvXz = Utils.findRequiredViewAsType(source, R.id.tv_xz, "field 'tvXz'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_adder, "field 'rlAdder' and method 'onViewClicked'");
     target.rlAdder = Utils.castView(view, R.id.rl_adder, "field 'rlAdder'", RelativeLayout.class);
-    view2131689722 = view;
+    rlAdderView = view;
     // The debouncing listener ignores clicks that arrive before the main thread re-enables it
     // after the previous one. A quick double tap therefore does not launch a screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class OrderQActivity_ViewBinding<T extends OrderQActivity> implements Unb
     target.tvHj = Utils.findRequiredViewAsType(source, R.id.tv_hj, "field 'tvHj'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_zf, "field 'tvZf' and method 'onViewClicked'");
     target.tvZf = Utils.castView(view, R.id.tv_zf, "field 'tvZf'", TextView.class);
-    view2131689930 = view;
+    tvZfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class OrderQActivity_ViewBinding<T extends OrderQActivity> implements Unb
     target.tvHb1 = Utils.findRequiredViewAsType(source, R.id.tv_hb1, "field 'tvHb1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_hb, "field 'rlHb' and method 'onViewClicked'");
     target.rlHb = Utils.castView(view, R.id.rl_hb, "field 'rlHb'", RelativeLayout.class);
-    view2131689922 = view;
+    rlHbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,12 +129,12 @@ public class OrderQActivity_ViewBinding<T extends OrderQActivity> implements Unb
 
     // The listeners hold a reference to target, so clearing them releases the activity after
     // unbind.
-    view2131689722.setOnClickListener(null);
-    view2131689722 = null;
-    view2131689930.setOnClickListener(null);
-    view2131689930 = null;
-    view2131689922.setOnClickListener(null);
-    view2131689922 = null;
+    rlAdderView.setOnClickListener(null);
+    rlAdderView = null;
+    tvZfView.setOnClickListener(null);
+    tvZfView = null;
+    rlHbView.setOnClickListener(null);
+    rlHbView = null;
 
     // Cleared last so a later unbind call hits the check above.
     this.target = null;
