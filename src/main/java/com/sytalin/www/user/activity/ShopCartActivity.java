@@ -263,7 +263,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
                         models.ch = false;
                     }
                 }
-                setLLL();
+                updateTotal();
                 break;
             case R.id.tv_js:
                 // An empty or not yet loaded cart stops both delete and checkout.
@@ -466,7 +466,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
             }
 
         }
-        setLLL();
+        updateTotal();
     }
 
     /**
@@ -672,7 +672,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
      * Recomputes the total from the ch flags and redraws the list. Call this after any change to
      * ch or countX.
      */
-    public void setLLL() {
+    public void updateTotal() {
         double pc = 0;
         for (PListModel.CarListBean models : modelss.carList) {
             if (models.ch) {

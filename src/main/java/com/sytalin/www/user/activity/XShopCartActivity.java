@@ -151,7 +151,7 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
                 }
             }
         }
-        setLLL();
+        updateTotal();
     }
 
     @OnClick({R.id.iv_qx, R.id.tv_js})
@@ -176,7 +176,7 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
                         models.ch = false;
                     }
                 }
-                setLLL();
+                updateTotal();
                 break;
             case R.id.tv_js:
                 if (modelss == null || modelss.carList.size() == 0) {
@@ -332,7 +332,7 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
     /**
      * Recomputes the total from the ch flags and redraws the list.
      */
-    public void setLLL() {
+    public void updateTotal() {
         setJg();
         adapter.notifyDataSetChanged();
     }
