@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Cart screen. The right title button toggles edit mode (isS): the bottom button then deletes the
+ * Cart screen. The right title button toggles edit mode (isEditing): the bottom button then deletes the
  * checked entries instead of checking out. A "gouwuchesl1" event opens the quantity popup rlSl for
  * one product.
  */
@@ -113,7 +113,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
     /**
      * Static, so onCreate resets it; otherwise a new screen could open in delete mode.
      */
-    public static boolean isS = false;
+    public static boolean isEditing = false;
     /**
      * Starts true to match the checked image set in init.
      */
@@ -251,7 +251,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
                         if (Integer.parseInt(models.stockCount) >= Integer.parseInt(models.countX)) {
                             models.ch = true;
                         } else {
-                            if (isS) {
+                            if (isEditing) {
                                 models.ch = true;
                             }
                         }
@@ -271,7 +271,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
                     showToast("购物车没有商品");
                     return;
                 }
-                if (isS) {
+                if (isEditing) {
                     new AlertDialog.Builder(this).setTitle("确认").setMessage("确定删除购物车吗？").setPositiveButton("是", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -304,7 +304,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
                                 showToast("请选择商品");
                             }
                             // Leaves edit mode exactly as the else branch of setRight does.
-                            isS = false;
+                            isEditing = false;
                             tvRight.setText("编辑");
                             tvJs.setBackgroundResource(R.color.menu_ye);
                             tvJs.setText("结算");
@@ -346,7 +346,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        isS = false;
+        isEditing = false;
         setContentView(R.layout.activity_shop_cart);
         ButterKnife.bind(this);
         init();
@@ -422,8 +422,8 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
     @Override
     protected void setRight() {
         super.setRight();
-        if (!isS) {
-            isS = true;
+        if (!isEditing) {
+            isEditing = true;
             tvRight.setText("完成");
             tvJs.setBackgroundResource(R.color.red);
             tvJs.setText("删除");
@@ -431,7 +431,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
             tvYf.setVisibility(View.GONE);
             tvJs.setTextColor(getResources().getColor(R.color.white));
         } else {
-            isS = false;
+            isEditing = false;
             tvRight.setText("编辑");
             tvJs.setBackgroundResource(R.color.menu_ye);
             tvJs.setText("结算");
@@ -449,7 +449,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
                 if (Integer.parseInt(models.stockCount) >= Integer.parseInt(models.countX)) {
                     models.ch = true;
                 } else {
-                    if (isS) {
+                    if (isEditing) {
                         models.ch = true;
                     } else {
                         models.ch = false;

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * X-shop cart. Works like ShopCartActivity without the quantity popup and the delivery fee: the
- * right header text toggles edit mode (isS), in which the bottom button deletes the checked entries
+ * right header text toggles edit mode (isEditing), in which the bottom button deletes the checked entries
  * instead of checking out. Checkout puts the checked cart ids into carId and opens XOrderQActivity
  * with type "2", which lists the checked lines of modelss.
  */
@@ -65,7 +65,7 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
     /**
      * Edit mode; reset in onCreate so a new screen never opens in delete mode.
      */
-    public static boolean isS = false;
+    public static boolean isEditing = false;
 
     XShopCartListAdapter adapter;
     boolean isAllChecked = true;
@@ -89,7 +89,7 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        isS = false;
+        isEditing = false;
         baseSetContentView(R.layout.xactivity_shop_cart);
         ButterKnife.bind(this);
         setTitle("购物车");
@@ -117,15 +117,15 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
         if (modelss == null) {
             return;
         }
-        if (!isS) {
-            isS = true;
+        if (!isEditing) {
+            isEditing = true;
             setRightT("完成");
             tvJs.setBackgroundResource(R.color.red);
             tvJs.setText("删除");
             tvJg.setVisibility(View.GONE);
             tvJs.setTextColor(getResources().getColor(R.color.white));
         } else {
-            isS = false;
+            isEditing = false;
             setRightT("编辑");
             tvJs.setBackgroundResource(R.color.menu_ye);
             tvJs.setText("结算");
@@ -140,7 +140,7 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
                 if (Integer.parseInt(models.stockCount) >= Integer.parseInt(models.countX)) {
                     models.ch = true;
                 } else {
-                    models.ch = isS;
+                    models.ch = isEditing;
                 }
             }
         } else {
@@ -165,7 +165,7 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
                     isAllChecked = true;
                     ivQx.setImageResource(R.mipmap.checkboxtrue2x);
                     for (PListModel.CarListBean models : modelss.carList) {
-                        if (Integer.parseInt(models.stockCount) >= Integer.parseInt(models.countX) || isS) {
+                        if (Integer.parseInt(models.stockCount) >= Integer.parseInt(models.countX) || isEditing) {
                             models.ch = true;
                         }
                     }
@@ -183,7 +183,7 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
                     showToast("购物车没有商品");
                     return;
                 }
-                if (isS) {
+                if (isEditing) {
                     new AlertDialog.Builder(this).setTitle("确认").setMessage("确定删除购物车吗？").setPositiveButton("是", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

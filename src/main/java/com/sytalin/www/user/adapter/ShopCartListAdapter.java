@@ -97,9 +97,9 @@ public class ShopCartListAdapter extends SimpleRecAdapter<PListModel.CarListBean
             holder.iv_qx.setImageResource(R.mipmap.checkboxfalse2x);
         }
        // Clears the stored ch flag, not just the icon, when countX exceeds stockCount and
-       // ShopCartActivity.isS is false. For example, stock 2 with count 3 forces the row
+       // ShopCartActivity.isEditing is false. For example, stock 2 with count 3 forces the row
        // unchecked.
-       if(Integer.parseInt(data.get(position).stockCount)<Integer.parseInt(data.get(position).countX)&&!ShopCartActivity.isS){
+       if(Integer.parseInt(data.get(position).stockCount)<Integer.parseInt(data.get(position).countX)&&!ShopCartActivity.isEditing){
            data.get(position).ch=false;
            holder.iv_qx.setImageResource(R.mipmap.checkboxfalse2x);
        }
@@ -123,11 +123,11 @@ public class ShopCartListAdapter extends SimpleRecAdapter<PListModel.CarListBean
         }
 
             // Flips ch and reports the row with action code 0. The flip is refused with a toast
-            // while count exceeds stock, under the same isS rule as above.
+            // while count exceeds stock, under the same isEditing rule as above.
             holder.iv_qx.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(Integer.parseInt(data.get(position).stockCount)<Integer.parseInt(data.get(position).countX)&&!ShopCartActivity.isS) {
+                    if(Integer.parseInt(data.get(position).stockCount)<Integer.parseInt(data.get(position).countX)&&!ShopCartActivity.isEditing) {
                         Toast.makeText(context,"库存不足",Toast.LENGTH_LONG).show();
                     }else {
                         if(!data.get(position).ch ){

@@ -81,9 +81,9 @@ public class XShopCartListAdapter extends SimpleRecAdapter<PListModel.CarListBea
             holder.iv_qx.setImageResource(R.mipmap.checkboxfalse2x);
         }
         // When stock is below the cart quantity, e.g. stockCount 2 with countX 3, the item is
-        // unchecked in both model and image unless XShopCartActivity.isS is set. This runs after
+        // unchecked in both model and image unless XShopCartActivity.isEditing is set. This runs after
         // the checkbox image above and overrides it.
-        if (Integer.parseInt(data.get(position).stockCount)<Integer.parseInt(data.get(position).countX)&& !XShopCartActivity.isS){
+        if (Integer.parseInt(data.get(position).stockCount)<Integer.parseInt(data.get(position).countX)&& !XShopCartActivity.isEditing){
             data.get(position).ch=false;
             holder.iv_qx.setImageResource(R.mipmap.checkboxfalse2x);
         }
@@ -114,7 +114,7 @@ public class XShopCartListAdapter extends SimpleRecAdapter<PListModel.CarListBea
 
                 // Applies the same stock rule as binding: while stock is short, toggling is
                 // refused with a toast, so a short row cannot be rechecked.
-                if (Integer.parseInt(data.get(position).stockCount)<Integer.parseInt(data.get(position).countX)&& !XShopCartActivity.isS){
+                if (Integer.parseInt(data.get(position).stockCount)<Integer.parseInt(data.get(position).countX)&& !XShopCartActivity.isEditing){
                     Toast.makeText(context,"库存不足",Toast.LENGTH_LONG).show();
                 }else {
 
