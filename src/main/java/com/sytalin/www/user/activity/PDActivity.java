@@ -409,7 +409,7 @@ public class PDActivity extends StartBaseActivity<PDPresent> {
     }
 
     /*添加购物车*/
-    public void setDeleteCar(String id) {
+    public void setAddCar(String id) {
         // Writes the new count for id first, then reads back the count for this screen's product
         // to refresh the count, minus and plus views.
         InfoUtil.setPcon(id, InfoUtil.getPcon(id) + 1);
@@ -434,7 +434,7 @@ public class PDActivity extends StartBaseActivity<PDPresent> {
 
 
     /*减少购物车*/
-    public void setDeleteCar1(String id) {
+    public void setRemoveCar(String id) {
         // The count can reach 0. The < 1 branch below then hides the count and minus button.
         InfoUtil.setPcon(id, InfoUtil.getPcon(id) - 1);
         tvAccount.setText(InfoUtil.getPcon(getIntent().getStringExtra("productId")) + "");

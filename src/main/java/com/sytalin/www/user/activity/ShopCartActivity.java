@@ -593,7 +593,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
     /**
      * Adds 1 to the entry's local quantity and to its InfoUtil count, then reloads.
      */
-    public void setDeleteCar(View view, int postion, String id) {
+    public void setAddCar(View view, int postion, String id) {
         int i = Integer.parseInt(modelss.carList.get(postion).countX);
         i++;
         modelss.carList.get(postion).countX = i + "";
@@ -612,7 +612,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
      * Subtracts 1 from both counts. The entry leaves the list once the InfoUtil count reaches 0.
      * Because setList merges into this list, the removal stays after the reload.
      */
-    public void setDeleteCar1(View view, int postion, String id) {
+    public void setRemoveCar(View view, int postion, String id) {
         int i = Integer.parseInt(modelss.carList.get(postion).countX);
         i--;
         modelss.carList.get(postion).countX = i + "";

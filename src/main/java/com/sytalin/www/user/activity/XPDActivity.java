@@ -515,7 +515,7 @@ public class XPDActivity extends StartBaseActivity<XPDPresent> {
             }
         });
     }
-    public void setDeleteCar(String id) {
+    public void setAddCar(String id) {
         // Only shows the add-to-cart success toast; id is not used.
         showToast("添加购物车成功！");
     }
@@ -525,7 +525,7 @@ public class XPDActivity extends StartBaseActivity<XPDPresent> {
      *
      * @param id
      */
-    public void setDeleteCar1(String id) {
+    public void setRemoveCar(String id) {
         // Lowers the stored count for this product by one.
         InfoUtil.setPcon(id,InfoUtil.getPcon(id)-1);
     }

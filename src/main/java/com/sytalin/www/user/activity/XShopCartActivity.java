@@ -280,7 +280,7 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
     /**
      * Adds 1 to the entry's local quantity and its InfoUtil count, then reloads.
      */
-    public void setDeleteCar(View view, int postion, String id) {
+    public void setAddCar(View view, int postion, String id) {
         PListModel.CarListBean model = modelss.carList.get(postion);
         model.countX = (Integer.parseInt(model.countX) + 1) + "";
         InfoUtil.setPcon(model.productId, InfoUtil.getPcon(model.productId) + 1);
@@ -294,7 +294,7 @@ public class XShopCartActivity extends BaseActivity<XShopCartPresent> implements
     /**
      * Subtracts 1 from both counts; the entry leaves the list once its count reaches 0.
      */
-    public void setDeleteCar1(View view, int postion, String id) {
+    public void setRemoveCar(View view, int postion, String id) {
         PListModel.CarListBean model = modelss.carList.get(postion);
         model.countX = (Integer.parseInt(model.countX) - 1) + "";
         InfoUtil.setPcon(model.productId, InfoUtil.getPcon(model.productId) - 1);

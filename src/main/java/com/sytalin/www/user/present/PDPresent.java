@@ -65,7 +65,7 @@ public class PDPresent extends XPresent<PDActivity> {
                     @Override
                     public void onSuccess(Response<BaseModel<PListModel>> response) {
                          InfoUtil.setcartId(id,response.body().cartId);
-                         getV().setDeleteCar(id);
+                         getV().setAddCar(id);
                          GetUserCarList("0");
                     }
 
@@ -85,7 +85,7 @@ public class PDPresent extends XPresent<PDActivity> {
                     @Override
                     public void onSuccess(Response<BaseModel<PListModel>> response) {
                         InfoUtil.setcartId(id,response.body().cartId);
-                        getV().setDeleteCar1(id);
+                        getV().setRemoveCar(id);
                         GetUserCarList("0");
 
                     }

@@ -76,7 +76,7 @@ public class ShopCartPresent extends XPresent<ShopCartActivity> {
                             public void onSuccess(Response<BaseModel<PListModel>> response) {
                                 InfoUtil.setcartId(id,response.body().cartId);
                                 if (getV()!=null){
-                                    getV().setDeleteCar(view,position,id);
+                                    getV().setAddCar(view,position,id);
                                 }
                             }
 
@@ -101,7 +101,7 @@ public class ShopCartPresent extends XPresent<ShopCartActivity> {
                             public void onSuccess(Response<BaseModel<PListModel>> response) {
                                 InfoUtil.setcartId(id,response.body().cartId);
                                 if (getV()!=null){
-                                    getV().setDeleteCar1(view,position,id);
+                                    getV().setRemoveCar(view,position,id);
                                 }
                             }
 

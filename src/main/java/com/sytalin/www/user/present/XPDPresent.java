@@ -49,7 +49,7 @@ public class XPDPresent extends XPresent<XPDActivity> {
                     @Override
                     public void onSuccess(Response<BaseModel<PListModel>> response) {
                         try {
-                            getV().setDeleteCar(id);
+                            getV().setAddCar(id);
                             GetUserCarList("0");
                         }catch (Exception e){
                             e.printStackTrace();
@@ -75,7 +75,7 @@ public class XPDPresent extends XPresent<XPDActivity> {
                     @Override
                     public void onSuccess(Response<BaseModel<PListModel>> response) {
                         InfoUtil.setcartId(id,response.body().cartId);
-                        getV().setDeleteCar1(id);
+                        getV().setRemoveCar(id);
                         GetUserCarList("0");
                     }
                     @Override

@@ -64,7 +64,7 @@ public class XShopCartPresent extends XPresent<XShopCartActivity> {
                     public void onSuccess(Response<BaseModel<PListModel>> response) {
                         InfoUtil.setcartId(id,response.body().cartId);
                         if(getV()!=null){
-                            getV().setDeleteCar(view,i,id);
+                            getV().setAddCar(view,i,id);
                         }
 
                     }
@@ -85,7 +85,7 @@ public class XShopCartPresent extends XPresent<XShopCartActivity> {
                     public void onSuccess(Response<BaseModel<PListModel>> response) {
                         InfoUtil.setcartId(id,response.body().cartId);
                         if(getV()!=null){
-                            getV().setDeleteCar1(view,i,id);
+                            getV().setRemoveCar(view,i,id);
                         }
 
                     }
