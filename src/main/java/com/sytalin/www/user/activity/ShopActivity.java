@@ -722,12 +722,10 @@ public class ShopActivity extends BaseMapActivity<ShopPresent> implements ShopCa
         });
 
         // 购物车的缩放动画
-        ObjectAnimator scaleAnimatorX = new ObjectAnimator();
-        scaleAnimatorX = ObjectAnimator.ofFloat(shoppingCartLayout,
+        ObjectAnimator scaleAnimatorX = ObjectAnimator.ofFloat(shoppingCartLayout,
                 "scaleX", 0.6f, 1.0f);
 
-        ObjectAnimator scaleAnimatorY = new ObjectAnimator();
-        scaleAnimatorY = ObjectAnimator.ofFloat(shoppingCartLayout,
+        ObjectAnimator scaleAnimatorY = ObjectAnimator.ofFloat(shoppingCartLayout,
                 "scaleY", 0.6f, 1.0f);
 
         scaleAnimatorX.setInterpolator(new AccelerateInterpolator());

@@ -410,10 +410,8 @@ public class SousActivity extends BaseActivity<SousPresent> implements ShopCartI
             }
         });
 
-        ObjectAnimator objectAnimator = new ObjectAnimator();
-        ObjectAnimator scaleAnimatorX = objectAnimator.ofFloat(shoppingCartLayout, "scaleX", 0.6f, 1.0f);
-        ObjectAnimator objectAnimator2 = new ObjectAnimator();
-        ObjectAnimator scaleAnimatorY = objectAnimator2.ofFloat(shoppingCartLayout, "scaleY", 0.6f, 1.0f);
+        ObjectAnimator scaleAnimatorX = ObjectAnimator.ofFloat(shoppingCartLayout, "scaleX", 0.6f, 1.0f);
+        ObjectAnimator scaleAnimatorY = ObjectAnimator.ofFloat(shoppingCartLayout, "scaleY", 0.6f, 1.0f);
 
         scaleAnimatorX.setInterpolator(new AccelerateInterpolator());
         scaleAnimatorY.setInterpolator(new AccelerateInterpolator());
