@@ -299,7 +299,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
                             if (list.size() != 0) {
                                 String id = StringUtils.join(list, ",");
                                 LogUtil.Log(id);
-                                getP().DeleteCar("" + id);
+                                getP().DeleteCar(id);
                             } else {
                                 showToast("请选择商品");
                             }
