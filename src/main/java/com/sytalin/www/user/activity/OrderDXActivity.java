@@ -63,17 +63,17 @@ public class OrderDXActivity extends BaseActivity<MainPresent> {
         // OrderModel1.DataBean.class.
         Type type = new TypeToken<OrderModel1.DataBean>() {
         }.getType();
-        // The "json" extra is required. Gson returns null for null input, and json.boxName is read
+        // The "json" extra is required. Gson returns null for null input, and order.boxName is read
         // next.
-        OrderModel1.DataBean json = gson.fromJson(getIntent().getStringExtra("json"), type);
-        tvShop.setText(json.boxName);
-        tvN.setText(json.orderNumber);
-        tvTime.setText(json.time);
-        tvPay.setText(json.payChannel);
-        tvHj.setText(Html.fromHtml("合计：<font color=#ff0000>¥" + StringUtil.getMoney(json.totalPrice) + "</font>"));
+        OrderModel1.DataBean order = gson.fromJson(getIntent().getStringExtra("json"), type);
+        tvShop.setText(order.boxName);
+        tvN.setText(order.orderNumber);
+        tvTime.setText(order.time);
+        tvPay.setText(order.payChannel);
+        tvHj.setText(Html.fromHtml("合计：<font color=#ff0000>¥" + StringUtil.getMoney(order.totalPrice) + "</font>"));
         rcLl.setLayoutManager(new LinearLayoutManager(context));
         OrdersGoodListAdapter1 adapter = new OrdersGoodListAdapter1(context);
-        adapter.setData(json.products);
+        adapter.setData(order.products);
         rcLl.setAdapter(adapter);
 
     }

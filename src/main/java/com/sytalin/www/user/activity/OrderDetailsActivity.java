@@ -200,9 +200,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresent> {
         tvPsf.setText("¥" + json.freight);
         tvMemo.setText(json.memo);
         rvP.setLayoutManager(new LinearLayoutManager(this));
-        OrdersDetailGoodListAdapter jmGoodsAdapter = new OrdersDetailGoodListAdapter(context);
-        jmGoodsAdapter.setData(json.productInfo);
-        rvP.setAdapter(jmGoodsAdapter);
+        OrdersDetailGoodListAdapter adapter = new OrdersDetailGoodListAdapter(context);
+        adapter.setData(json.productInfo);
+        rvP.setAdapter(adapter);
     }
 
 }

@@ -65,18 +65,18 @@ public class PzOrderDXActivity extends BaseActivity<MainPresent> {
         // The type is not generic, so this TypeToken is equivalent to passing DataBean.class.
         Type type = new TypeToken<OrderModel1.DataBean>() {
         }.getType();
-        OrderModel1.DataBean dataList = gson.fromJson(getIntent().getStringExtra("json"), type);
-        tvShop.setText(dataList.boxName);
-        tvN.setText(dataList.orderNumber);
-        tvTime.setText(dataList.time);
-        tvPay.setText(dataList.payChannel);
+        OrderModel1.DataBean order = gson.fromJson(getIntent().getStringExtra("json"), type);
+        tvShop.setText(order.boxName);
+        tvN.setText(order.orderNumber);
+        tvTime.setText(order.time);
+        tvPay.setText(order.payChannel);
         // The total is rendered through Html.fromHtml so that the amount after the ¥ sign appears
         // in red.
-        tvHj.setText(Html.fromHtml("合计：<font color=#ff0000>"+"¥" + StringUtil.getMoney(dataList.totalPrice) + "</font>"));
+        tvHj.setText(Html.fromHtml("合计：<font color=#ff0000>"+"¥" + StringUtil.getMoney(order.totalPrice) + "</font>"));
         rcLl.setLayoutManager(new LinearLayoutManager(context));
        PzOrdersGoodListAdapter1 ordersGoodListAdapter = new PzOrdersGoodListAdapter1(context);
         // The product list goes straight from the parsed order into the adapter.
-        ordersGoodListAdapter.setData(dataList.products);
+        ordersGoodListAdapter.setData(order.products);
         rcLl.setAdapter(ordersGoodListAdapter);
     }
 }
