@@ -9,7 +9,6 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.sytalin.www.user.activity.OpenActivity;
 import com.sytalin.www.user.callback.JsonCallback;
-import com.sytalin.www.user.callback.JsonCallback1;
 import com.sytalin.www.user.model.BaseModel;
 import com.sytalin.www.user.model.UserModel;
 import com.sytalin.www.user.utils.InfoUtil;
@@ -144,7 +143,7 @@ public class OpenPresent extends XPresent<OpenActivity> {
                 .params("boxId", boxId)//
                 .params("lng", InfoUtil.getlocLongitude())
                 .params("lat", InfoUtil.getlocLatitude())
-                .execute(new JsonCallback1<BaseModel<UserModel>>() {
+                .execute(new JsonCallback<BaseModel<UserModel>>() {
                     @Override
                     public void onSuccess(Response<BaseModel<UserModel>> response) {
                         new Handler().postDelayed(new Runnable() {
