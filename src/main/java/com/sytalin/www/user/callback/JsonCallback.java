@@ -64,9 +64,9 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         JsonReader jsonReader = new JsonReader(response.body().charStream());
         BaseModel lzyResponse;
         if (typeArgument == Void.class) {
-            SimpleBaseModel baseModel11 = (SimpleBaseModel) Convert.fromJson(jsonReader, SimpleBaseModel.class);
+            SimpleBaseModel simpleModel = (SimpleBaseModel) Convert.fromJson(jsonReader, SimpleBaseModel.class);
         response.close();
-        lzyResponse = baseModel11.toBaseModel();
+        lzyResponse = simpleModel.toBaseModel();
 
         }else if (rawType != BaseModel.class) {
          response.close();
