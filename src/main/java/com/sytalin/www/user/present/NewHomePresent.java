@@ -116,9 +116,9 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
                             InputStreamReader isr = new InputStreamReader(new FileInputStream(response.body()), "UTF-8");
                             BufferedReader br = new BufferedReader(isr);
                             StringBuilder builder = new StringBuilder();
-                            String mimeTypeLine = "";
-                            while ((mimeTypeLine = br.readLine()) != null) {
-                                builder.append(mimeTypeLine);
+                            String line = "";
+                            while ((line = br.readLine()) != null) {
+                                builder.append(line);
                             }
                             br.close();
                             isr.close();
@@ -153,9 +153,9 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
                             InputStreamReader isr = new InputStreamReader(new FileInputStream(response.body()), "UTF-8");
                             BufferedReader br = new BufferedReader(isr);
                             StringBuilder builder = new StringBuilder();
-                            String mimeTypeLine = "";
-                            while ((mimeTypeLine = br.readLine()) != null) {
-                                builder.append(mimeTypeLine);
+                            String line = "";
+                            while ((line = br.readLine()) != null) {
+                                builder.append(line);
                             }
                             br.close();
                             isr.close();
@@ -241,9 +241,9 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
                             InputStreamReader isr = new InputStreamReader(new FileInputStream(response.body()), "UTF-8");
                             BufferedReader br = new BufferedReader(isr);
                             StringBuilder builder = new StringBuilder();
-                            String mimeTypeLine = "";
-                            while ((mimeTypeLine = br.readLine()) != null) {
-                                builder.append(mimeTypeLine);
+                            String line = "";
+                            while ((line = br.readLine()) != null) {
+                                builder.append(line);
                             }
                             br.close();
                             isr.close();

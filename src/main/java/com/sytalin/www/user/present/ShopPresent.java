@@ -38,14 +38,14 @@ public class ShopPresent extends XPresent<ShopActivity> {
                             InputStreamReader isr = new InputStreamReader(new FileInputStream(response.body()), "UTF-8");
                             BufferedReader br = new BufferedReader(isr);
                             StringBuilder builder = new StringBuilder();
-                            String mimeTypeLine = null;
-                            while ((mimeTypeLine = br.readLine()) != null) {
-                                builder.append(mimeTypeLine);
+                            String line = null;
+                            while ((line = br.readLine()) != null) {
+                                builder.append(line);
                             }
                             br.close();
                             isr.close();
-                            String yourString = builder.toString().replace(" ", "");
-                            LogUtil.Log(yourString);
+                            String json = builder.toString().replace(" ", "");
+                            LogUtil.Log(json);
                             InfoUtil.setProductcategory(builder.toString().replace(" ", ""));
                             getV().setfenlei();
                         } catch (Exception ex) {
@@ -66,18 +66,18 @@ public class ShopPresent extends XPresent<ShopActivity> {
                 .execute(new FileCallback() {
                     @Override
                     public void onSuccess(Response<File> response) {
-                        String yourString = "";
+                        String json = "";
                         try {
                             InputStreamReader isr = new InputStreamReader(new FileInputStream(response.body()), "UTF-8");
                             BufferedReader br = new BufferedReader(isr);
                             StringBuilder builder = new StringBuilder();
-                            String mimeTypeLine = null;
-                            while ((mimeTypeLine = br.readLine()) != null) {
-                                builder.append(mimeTypeLine);
+                            String line = null;
+                            while ((line = br.readLine()) != null) {
+                                builder.append(line);
                             }
                             br.close();
                             isr.close();
-                            yourString = builder.toString().replace("", "");
+                            json = builder.toString().replace("", "");
 
                         } catch (Exception ex) {
                         }
@@ -86,7 +86,7 @@ public class ShopPresent extends XPresent<ShopActivity> {
                         Type type = new TypeToken<UserModel>() {
                         }.getType();
 
-                        UserModel jsonObjects = gson.fromJson(yourString, type);
+                        UserModel jsonObjects = gson.fromJson(json, type);
                         try {
                             getV().initXM(jsonObjects.noify);
                         } catch (Exception e) {
