@@ -187,9 +187,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
                                 @Override
                                 public int compare(BannerModel.M2Bean obj1, BannerModel.M2Bean obj2) {
 
-                                    String id1 = obj1.sort;
-                                    String id2 = obj2.sort;
-                                    return id1.compareTo(id2);
+                                    return obj1.sort.compareTo(obj2.sort);
                                 }
                             });
                         } catch (Exception e) {
@@ -201,9 +199,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
                                 @Override
                                 public int compare(BannerModel.M1Bean obj1, BannerModel.M1Bean obj2) {
 
-                                    String id1 = obj1.sort;
-                                    String id2 = obj2.sort;
-                                    return id1.compareTo(id2);
+                                    return obj1.sort.compareTo(obj2.sort);
                                 }
                             });
                         } catch (Exception e) {
@@ -275,9 +271,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
                                 @Override
                                 public int compare(BannerModel.M2Bean obj1, BannerModel.M2Bean obj2) {
 
-                                    String id1 = obj1.sort;
-                                    String id2 = obj2.sort;
-                                    return id1.compareTo(id2);
+                                    return obj1.sort.compareTo(obj2.sort);
                                 }
                             });
                         } catch (Exception e) {
@@ -289,9 +283,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
                                 @Override
                                 public int compare(BannerModel.M1Bean obj1, BannerModel.M1Bean obj2) {
 
-                                    String id1 = obj1.sort;
-                                    String id2 = obj2.sort;
-                                    return id1.compareTo(id2);
+                                    return obj1.sort.compareTo(obj2.sort);
                                 }
                             });
                         } catch (Exception e) {
