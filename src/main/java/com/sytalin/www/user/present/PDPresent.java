@@ -96,12 +96,12 @@ public class PDPresent extends XPresent<PDActivity> {
                     }
                 });
     }
-    public void AddCar1(int position,String id) {
+    public void AddCar1(int count,String id) {
         LogUtil.Log("AddCar");
         OkGo.<BaseModel<PListModel>>post("https://api.shopapp.example/api/car/AddCar")
                 .tag(this)
                 .params("productId",id)
-                .params("count",position+"")
+                .params("count",count+"")
                 .execute(new JsonCallback<BaseModel<PListModel>>() {
                     @Override
                     public void onSuccess(Response<BaseModel<PListModel>> response) {

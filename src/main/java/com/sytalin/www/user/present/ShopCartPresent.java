@@ -113,13 +113,13 @@ public class ShopCartPresent extends XPresent<ShopCartActivity> {
                         });
     }
 
-    public void AddCar1(final int position,final String id)
+    public void AddCar1(final int count,final String id)
     {
         LogUtil.Log("AddCar");
         OkGo.<BaseModel<PListModel>>post("https://appapi.example/api/car/AddCar")
                 .tag(this)
                 .params("productId",id)
-                .params("count",""+position)
+                .params("count",""+count)
                 .execute(
                         new JsonCallback<BaseModel<PListModel>>() {
                             @Override

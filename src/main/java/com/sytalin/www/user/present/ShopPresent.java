@@ -320,12 +320,12 @@ public class ShopPresent extends XPresent<ShopActivity> {
                 });
     }
 
-    public void AddCar1(final int position, final String id) {
+    public void AddCar1(final int count, final String id) {
         LogUtil.Log("AddCar");
         OkGo.<BaseModel<PListModel>>post("https://appapi.mall.example/api/car/AddCar")
                 .tag(this)
                 .params("productId", id)
-                .params("count", "" + position)
+                .params("count", "" + count)
                 .execute(new JsonCallback<BaseModel<PListModel>>() {
                     @Override
                     public void onSuccess(Response<BaseModel<PListModel>> response) {
