@@ -53,7 +53,7 @@ public class XShopCartPresent extends XPresent<XShopCartActivity> {
                     }
                 });
     }
-    public void  AddCar(View view, int i,String id){
+    public void  AddCar(View view, int position,String id){
         LogUtil.Log("Xaddtocart");
         OkGo.<BaseModel<PListModel>>post("https://shopapi.mall.example/api/cart/addtocart?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                 .tag(this)
@@ -64,7 +64,7 @@ public class XShopCartPresent extends XPresent<XShopCartActivity> {
                     public void onSuccess(Response<BaseModel<PListModel>> response) {
                         InfoUtil.setcartId(id,response.body().cartId);
                         if(getV()!=null){
-                            getV().setDeleteCar(view,i,id);
+                            getV().setDeleteCar(view,position,id);
                         }
 
                     }
@@ -74,7 +74,7 @@ public class XShopCartPresent extends XPresent<XShopCartActivity> {
                     }
                 });
     }
-    public void  AddCar1(View view, int i,String id){
+    public void  AddCar1(View view, int position,String id){
         LogUtil.Log("Xaddtocart");
         OkGo.<BaseModel<PListModel>>post("https://shopapi.mall.example/api/cart/addtocart?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                 .tag(this)
@@ -85,7 +85,7 @@ public class XShopCartPresent extends XPresent<XShopCartActivity> {
                     public void onSuccess(Response<BaseModel<PListModel>> response) {
                         InfoUtil.setcartId(id,response.body().cartId);
                         if(getV()!=null){
-                            getV().setDeleteCar1(view,i,id);
+                            getV().setDeleteCar1(view,position,id);
                         }
 
                     }
