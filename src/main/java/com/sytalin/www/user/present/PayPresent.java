@@ -20,19 +20,19 @@ import java.util.Date;
 public class PayPresent extends XPresent<PayActivity> {
 
     //获取订单信息
-    public void getOrderInfo2(String json) {
-        LogUtil.Log(json);
-        String[] q1;
+    public void getOrderInfo2(String qrCode) {
+        LogUtil.Log(qrCode);
+        String[] parts;
         try {
-            q1= json.split("boxorder/");//以boxorder切内容
-            InfoUtil.setOrderID(q1[1]);//拿到订单号
+            parts= qrCode.split("boxorder/");//以boxorder切内容
+            InfoUtil.setOrderID(parts[1]);//拿到订单号
         }catch (Exception e){
             getV().showToast("扫码失败，请重新扫码");
             return;
         }
 
         OkGo.<BaseModel<OderModel2>>post("https://appapi.example/api/order/GetBoxOrderInfo").tag(this)
-                .params("orderId", q1[1])
+                .params("orderId", parts[1])
                 .execute(new JsonCallback<BaseModel<OderModel2>>() {
                     @Override
                     public void onStart(Request<BaseModel<OderModel2>, ? extends Request> request) {
@@ -69,18 +69,18 @@ public class PayPresent extends XPresent<PayActivity> {
     }
 
 
-    public void getOrderInfo3(String json) {
-        LogUtil.Log(json);
-        String[] q1;
+    public void getOrderInfo3(String qrCode) {
+        LogUtil.Log(qrCode);
+        String[] parts;
         try {
-            q1= json.split("cashorder/");
-            InfoUtil.setOrderID(q1[1]);
+            parts= qrCode.split("cashorder/");
+            InfoUtil.setOrderID(parts[1]);
         }catch (Exception e){
             getV().showToast("扫码失败，请重新扫码");
             return;
         }
         OkGo.<BaseModel<OderModel3>>post("https://appapi.example/api/cashorder/GetOrderInfo").tag(this)
-                .params("orderId", q1[1])
+                .params("orderId", parts[1])
                 .execute(new JsonCallback<BaseModel<OderModel3>>() {
                     @Override
                     public void onStart(Request<BaseModel<OderModel3>, ? extends Request> request) {
@@ -117,13 +117,13 @@ public class PayPresent extends XPresent<PayActivity> {
 
 
     //获取满足条件的抵用券
-    public void GetUserCouponList(final String s, final String productID) {
+    public void GetUserCouponList(final String type, final String minPrice) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());
         OkGo.<BaseModel<CouponModel>>post("https://appapi.example/api/user/GetUserCouponList")
                 .tag(this)
-                .params("type", s)
-                .params("minPrice", productID)
+                .params("type", type)
+                .params("minPrice", minPrice)
                 .params("effectiveDate", formatter.format(curDate))
                 .execute(new JsonCallback<BaseModel<CouponModel>>() {
                     @Override
