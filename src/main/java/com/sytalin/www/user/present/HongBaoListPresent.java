@@ -30,10 +30,10 @@ public class HongBaoListPresent extends XPresent<HongBaoListActivity> {
 
                     @Override
                     public void onSuccess(Response<BaseModel<CouponModel>> response) {
-                        final CouponModel json = response.body().result;
+                        final CouponModel coupons = response.body().result;
                         try {
                             // Highest coupon price first
-                            Collections.sort(json.couponList, new Comparator<CouponModel.CouponListBean>() {
+                            Collections.sort(coupons.couponList, new Comparator<CouponModel.CouponListBean>() {
 
                                 @Override
                                 public int compare(CouponModel.CouponListBean obj1, CouponModel.CouponListBean obj2) {
@@ -41,7 +41,7 @@ public class HongBaoListPresent extends XPresent<HongBaoListActivity> {
                                     return Double.compare(Double.parseDouble(obj2.couponPrice), Double.parseDouble(obj1.couponPrice));
                                 }
                             });
-                            getV().setBanlanceList(json);
+                            getV().setBanlanceList(coupons);
                         } catch (Exception e) {
                         }
                     }

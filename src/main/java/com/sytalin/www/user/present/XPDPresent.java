@@ -17,10 +17,10 @@ public class XPDPresent extends XPresent<XPDActivity> {
     public void loadData(String code){
 
     }
-    public void GetProductInfo(String json){
+    public void GetProductInfo(String productId){
         OkGo.<BaseModel<PdModel>>post("https://shopapi.mall.example/api/ShopProduct/GetProductInfo?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
                 .tag(this)
-                .params("productId",json)
+                .params("productId",productId)
                 .execute(new JsonCallback<BaseModel<PdModel>>() {
                     @Override
                     public void onStart(Request<BaseModel<PdModel>, ? extends Request> request) {
