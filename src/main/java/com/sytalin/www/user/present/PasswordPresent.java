@@ -1,7 +1,5 @@
 package com.sytalin.www.user.present;
 
-import android.app.Activity;
-
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.utils.StringUtil;
 
@@ -30,7 +28,7 @@ public class PasswordPresent extends XPresent<PasswordActivity> {
                                 OkGo.<BaseModel<UserModel>>post("https://api.shopapp.example/api/sms/GetCode")//
                                         .tag(this)
             .params("phone", phone)
-                            .execute(new DialogCallback<BaseModel<UserModel>>((Activity) getV()) {
+                            .execute(new DialogCallback<BaseModel<UserModel>>(getV()) {
                                 @Override
                                 public void onSuccess(Response<BaseModel<UserModel>> response) {
 

@@ -1,7 +1,5 @@
 package com.sytalin.www.user.present;
 
-import android.app.Activity;
-
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.utils.StringUtil;
 
@@ -44,7 +42,7 @@ public class PayPasswordPresent extends XPresent<PayPasswordActivity> {
                             OkGo.<BaseModel<UserModel>>post("https://api.example/api/sms/GetCode")//
                                     .tag(this)//
                                     .params("phone", telephone)//
-                                    .execute(new DialogCallback<BaseModel<UserModel>>((Activity) getV()) {
+                                    .execute(new DialogCallback<BaseModel<UserModel>>(getV()) {
 
                                         @Override
                                         public void onSuccess(final Response<BaseModel<UserModel>> response) {
