@@ -17,17 +17,17 @@ import java.util.GregorianCalendar;
 public class OrdersPresent extends XPresent<OrdersFragment> {
     boolean isf=false;
     public void loadData2(String type,String lastId,int offset){
-        String b="",e="";
+        String endDate="",beginDate="";
         int y = AppDateMgr.parseYyyy(AppDateMgr.todayYyyyMmDd());
         int m = AppDateMgr.parseMm(AppDateMgr.todayYyyyMmDd());
         int d = AppDateMgr.parseDd(AppDateMgr.todayYyyyMmDd());
         switch (type){
             case "0":
-                b="";
-                e="";
+                endDate="";
+                beginDate="";
                 break;
             case "1":
-                b=y+"-"+m+"-"+d+" 00:00:00";
+                endDate=y+"-"+m+"-"+d+" 00:00:00";
                 if(m==1){
                     m=12;
                     y--;
@@ -35,10 +35,10 @@ public class OrdersPresent extends XPresent<OrdersFragment> {
                     m--;
                 // a day the earlier month lacks becomes its last day
                 d = Math.min(d, new GregorianCalendar(y, m - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
-                e=y+"-"+m+"-"+d+" 00:00:00";
+                beginDate=y+"-"+m+"-"+d+" 00:00:00";
                 break;
             case "2":
-                b=y+"-"+m+"-"+d+" 00:00:00";
+                endDate=y+"-"+m+"-"+d+" 00:00:00";
                 m-=3;
                 // wrap into the previous year when going back past January
                 if(m<1){
@@ -46,13 +46,13 @@ public class OrdersPresent extends XPresent<OrdersFragment> {
                     y--;
                 }
                 d = Math.min(d, new GregorianCalendar(y, m - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
-                e=y+"-"+m+"-"+d+" 00:00:00";
+                beginDate=y+"-"+m+"-"+d+" 00:00:00";
                 break;
         }
         OkGo.<BaseModel<OrderModel1>>post("https://api.shopapp.example/api/order/V2_GetOrderList")//
                 .tag(this)
-                .params("beginDate", e)
-                .params("endDate", b)
+                .params("beginDate", beginDate)
+                .params("endDate", endDate)
                 .params("lastId",lastId)
                 .params("offset", offset)
                 .execute(new JsonCallback<BaseModel<OrderModel1>>() {

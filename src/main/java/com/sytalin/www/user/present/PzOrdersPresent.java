@@ -18,10 +18,10 @@ public class PzOrdersPresent extends XPresent<PzOrdersFragment> {
     boolean isf = false;
 
 
-    public void loadData2(String type, String limit, final int offset) {
+    public void loadData2(String type, String lastId, final int offset) {
 
-        String date1 = "";
-        String date2 = "";
+        String endDate = "";
+        String beginDate = "";
         int y = AppDateMgr.parseYyyy(AppDateMgr.todayYyyyMmDd());
         int m = AppDateMgr.parseMm(AppDateMgr.todayYyyyMmDd());
         int d = AppDateMgr.parseDd(AppDateMgr.todayYyyyMmDd());
@@ -29,11 +29,11 @@ public class PzOrdersPresent extends XPresent<PzOrdersFragment> {
         // "1": one month back, "2": three months back, "0": no date range
         switch (type) {
             case "0":
-                date1 = "";
-                date2 = "";
+                endDate = "";
+                beginDate = "";
                 break;
             case "1":
-                date1 = y + "-" + m + "-" + d + " 00:00:00";
+                endDate = y + "-" + m + "-" + d + " 00:00:00";
                 if (m == 1) {
                     m = 12;
                     y--;
@@ -43,10 +43,10 @@ public class PzOrdersPresent extends XPresent<PzOrdersFragment> {
                 }
                 // a day the earlier month lacks becomes its last day
                 d = Math.min(d, new GregorianCalendar(y, m - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
-                date2 = y + "-" + m + "-" + d + " 00:00:00";
+                beginDate = y + "-" + m + "-" + d + " 00:00:00";
                 break;
             case "2":
-                date1 = y + "-" + m + "-" + d + " 00:00:00";
+                endDate = y + "-" + m + "-" + d + " 00:00:00";
                 m -= 3;
                 if (m < 1) {
                     m = 12 + m;
@@ -54,15 +54,15 @@ public class PzOrdersPresent extends XPresent<PzOrdersFragment> {
                     y--;
                 }
                 d = Math.min(d, new GregorianCalendar(y, m - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
-                date2 = y + "-" + m + "-" + d + " 00:00:00";
+                beginDate = y + "-" + m + "-" + d + " 00:00:00";
                 break;
         }
 
         OkGo.<BaseModel<OrderModel1>>post("https://appapi.service.example/api/cashorder/GetUserOrderList")
                 .tag(this)
-                .params("beginDate", date2)
-                .params("endDate", date1)
-                .params("lastId", limit)
+                .params("beginDate", beginDate)
+                .params("endDate", endDate)
+                .params("lastId", lastId)
                 .params("offset", offset)
                 .execute(new JsonCallback<BaseModel<OrderModel1>>() {
                     @Override
