@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 public class OrdersPresent extends XPresent<OrdersFragment> {
-    boolean isf=false;
+    boolean firstLoaded=false;
     public void loadData2(String type,String lastId,int offset){
         String endDate="",beginDate="";
         int y = AppDateMgr.parseYyyy(AppDateMgr.todayYyyyMmDd());
@@ -59,14 +59,14 @@ public class OrdersPresent extends XPresent<OrdersFragment> {
                     @Override
                     public void onStart(Request<BaseModel<OrderModel1>, ? extends Request> request) {
                         super.onStart(request);
-                        if(!isf)
+                        if(!firstLoaded)
                         getV().setViewState(10002);
                     }
                     @Override
                     public void onSuccess(Response<BaseModel<OrderModel1>> response) {
                         try {
-                            if(!isf){
-                                isf=true;
+                            if(!firstLoaded){
+                                firstLoaded=true;
                                 if(response.body().result.data.size()>0)
                                     getV().setViewState(10001);
                                 else
@@ -80,7 +80,7 @@ public class OrdersPresent extends XPresent<OrdersFragment> {
                     }
                     @Override
                     public void onError(Response<BaseModel<OrderModel1>> response) {
-                        if(!isf)
+                        if(!firstLoaded)
                             getV().setViewState(10004);
                     }
                 });

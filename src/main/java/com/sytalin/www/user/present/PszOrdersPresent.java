@@ -12,7 +12,7 @@ import com.sytalin.www.user.model.ShopOrderModel;
 
 public class PszOrdersPresent extends XPresent<PszOrdersFragment> {
     ShopOrderModel model;
-    boolean isf = false;
+    boolean firstLoaded = false;
 
 
     public void loadData2(final String type, String lastid) {
@@ -26,15 +26,15 @@ public class PszOrdersPresent extends XPresent<PszOrdersFragment> {
                     public void onStart(Request<BaseModel<ShopOrderModel>, ? extends Request> request) {
                         super.onStart(request);
 
-                        if (!isf)
+                        if (!firstLoaded)
                             getV().setViewState(10002);
                     }
 
                     @Override
                     public void onSuccess(Response<BaseModel<ShopOrderModel>> response) {
                         try {
-                            if (!isf) {
-                                isf = true;
+                            if (!firstLoaded) {
+                                firstLoaded = true;
 
                                 if (response.body().result.orderList.size() > 0) {
                                     getV().setViewState(10001);
@@ -57,7 +57,7 @@ public class PszOrdersPresent extends XPresent<PszOrdersFragment> {
 
                     @Override
                     public void onError(Response<BaseModel<ShopOrderModel>> response) {
-                        if (!isf) {
+                        if (!firstLoaded) {
                             getV().setViewState(10004);
                         }
                     }

@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 public class PzOrdersPresent extends XPresent<PzOrdersFragment> {
-    boolean isf = false;
+    boolean firstLoaded = false;
 
 
     public void loadData2(String type, String lastId, final int offset) {
@@ -68,15 +68,15 @@ public class PzOrdersPresent extends XPresent<PzOrdersFragment> {
                     @Override
                     public void onStart(Request<BaseModel<OrderModel1>, ? extends Request> request) {
                         super.onStart(request);
-                        if (!isf)
+                        if (!firstLoaded)
                             getV().setViewState(10002);
                     }
 
                     @Override
                     public void onSuccess(Response<BaseModel<OrderModel1>> response) {
 
-                        if (!isf) {
-                            isf = true;
+                        if (!firstLoaded) {
+                            firstLoaded = true;
                             if (response.body().result.data.size() > 0) {
                                 getV().setViewState(10001);
                             } else {
@@ -89,7 +89,7 @@ public class PzOrdersPresent extends XPresent<PzOrdersFragment> {
 
                     @Override
                     public void onError(Response<BaseModel<OrderModel1>> response) {
-                        if (!isf) {
+                        if (!firstLoaded) {
                             getV().setViewState(10004);
                         }
                     }

@@ -13,7 +13,7 @@ import com.sytalin.www.user.model.UserBanlanceLog;
 import java.util.ArrayList;
 
 public class RechargeListPresent extends XPresent<RechargeListActivity> {
-    boolean isf = false;
+    boolean firstLoaded = false;
 
 
     public void getUserBanlanceLog(String limit, final String offset) {
@@ -26,7 +26,7 @@ public class RechargeListPresent extends XPresent<RechargeListActivity> {
                     public void onStart(Request<BaseModel<ArrayList<UserBanlanceLog>>, ? extends Request> request) {
                         super.onStart(request);
                         try {
-                            if (!isf)
+                            if (!firstLoaded)
                                 getV().setViewState(10002);
                         } catch (Exception e) {
 
@@ -52,7 +52,7 @@ public class RechargeListPresent extends XPresent<RechargeListActivity> {
                     @Override
                     public void onError(Response<BaseModel<ArrayList<UserBanlanceLog>>> response) {
                         try {
-                            if (!isf)
+                            if (!firstLoaded)
                                 getV().setViewState(10004);
 
                             getV().showToast(response.getException().getMessage());

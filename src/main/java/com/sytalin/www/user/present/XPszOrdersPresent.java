@@ -12,7 +12,7 @@ import com.sytalin.www.user.model.ShopOrderModel;
 import com.sytalin.www.user.utils.InfoUtil;
 
 public class XPszOrdersPresent extends XPresent<XPszOrdersFragment> {
-    boolean isf = false;
+    boolean firstLoaded = false;
     ShopOrderModel model;
     public void loadData2(String type,String lastId){
         OkGo.<BaseModel<ShopOrderModel>>post("https://shopapi.mall.example/api/order/GetUserOrderList?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
@@ -24,15 +24,15 @@ public class XPszOrdersPresent extends XPresent<XPszOrdersFragment> {
                     public void onStart(Request<BaseModel<ShopOrderModel>, ? extends Request> request) {
                         super.onStart(request);
                         // 仅在首次加载时切换页面状态
-                        if(!isf) {
+                        if(!firstLoaded) {
                             getV().setViewState(10002);
                         }
                     }
                     @Override
                     public void onSuccess(Response<BaseModel<ShopOrderModel>> response) {
                         try {
-                            if (isf == false) {
-                                isf = true;
+                            if (firstLoaded == false) {
+                                firstLoaded = true;
                                 if (response.body().result.orderList.size() > 0) {
                                     getV().setViewState(10001);
                                 } else {
@@ -50,7 +50,7 @@ public class XPszOrdersPresent extends XPresent<XPszOrdersFragment> {
                     }
                     @Override
                     public void onError(Response<BaseModel<ShopOrderModel>> response) {
-                        if(isf == false) {
+                        if(firstLoaded == false) {
                             getV().setViewState(10004);
                         }
                     }

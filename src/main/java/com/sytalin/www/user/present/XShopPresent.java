@@ -13,7 +13,7 @@ import com.sytalin.www.user.model.ShopOrderModel;
 import com.sytalin.www.user.utils.InfoUtil;
 
 public class XShopPresent extends XPresent<XShopFragment> {
-    boolean isf = false;
+    boolean firstLoaded = false;
     ShopOrderModel model;
     public void loadData2(String subjectId,String page){
         OkGo.<BaseModel<PListModel>>post("https://shopapi.mall.example/api/ShopProduct/GetProductListBySubjectId?token="+ InfoUtil.getToken()+"&userId="+InfoUtil.getUserId())
@@ -25,31 +25,31 @@ public class XShopPresent extends XPresent<XShopFragment> {
                     public void onStart(Request<BaseModel<PListModel>, ? extends Request> request) {
                         super.onStart(request);
                         // 仅在首次加载时切换页面状态
-                        if(!isf){
+                        if(!firstLoaded){
                             getV().setViewState(10002);
                         }
                     }
                     @Override
                     public void onSuccess(Response<BaseModel<PListModel>> response) {
                         try {
-                            if(!isf){
+                            if(!firstLoaded){
                                 if (response.body().result.list.size()>0){
                                     getV().setViewState(10001);
                                 }else {
                                     getV().setViewState(10003);
                                 }
-                                isf=true;
+                                firstLoaded=true;
                             }
                             getV().loadData(response.body().result);
                         }catch (Exception e){
-                            if(!isf){
+                            if(!firstLoaded){
                                 getV().setViewState(10004);
                             }
                         }
                     }
                     @Override
                     public void onError(Response<BaseModel<PListModel>> response) {
-                        if(!isf){
+                        if(!firstLoaded){
                             getV().setViewState(10004);
                         }
                     }
