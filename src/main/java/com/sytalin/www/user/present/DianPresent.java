@@ -39,10 +39,10 @@ public class DianPresent extends XPresent<DianActivity> {
                                     getV().setNot();
                                 } else {
                                     for (int i = 0; i < response.body().result.boxList.size(); i++) {
-                                        double xx = DistanceUtil.getDistance(new LatLng(Double.valueOf(Latitude), Double.valueOf(Longitude)), new LatLng(Double.valueOf(response.body().result.boxList.get(i).lat), Double.valueOf(response.body().result.boxList.get(i).lng)));
-                                        LogUtil.Log("距离" + xx);
-                                        if (xx <= 5000) {
-                                            response.body().result.boxList.get(i).distance = xx;
+                                        double distance = DistanceUtil.getDistance(new LatLng(Double.valueOf(Latitude), Double.valueOf(Longitude)), new LatLng(Double.valueOf(response.body().result.boxList.get(i).lat), Double.valueOf(response.body().result.boxList.get(i).lng)));
+                                        LogUtil.Log("距离" + distance);
+                                        if (distance <= 5000) {
+                                            response.body().result.boxList.get(i).distance = distance;
                                             GP.boxList.add(response.body().result.boxList.get(i));
                                         }
                                     }
@@ -50,19 +50,19 @@ public class DianPresent extends XPresent<DianActivity> {
                                     Collections.sort(GP.boxList, new Comparator() {
                                         public int compare(Object a, Object b) {
 
-                                            GpsShopListModel.BoxListBean stu1 = (GpsShopListModel.BoxListBean) a;
+                                            GpsShopListModel.BoxListBean box1 = (GpsShopListModel.BoxListBean) a;
 
-                                            GpsShopListModel.BoxListBean stu2 = (GpsShopListModel.BoxListBean) b;
+                                            GpsShopListModel.BoxListBean box2 = (GpsShopListModel.BoxListBean) b;
 
                                             //按距离升序排列
 
-                                            if (stu1.distance > stu2.distance) {
+                                            if (box1.distance > box2.distance) {
 
                                                 return 1;
 
                                             }
 
-                                            if (stu1.distance == stu2.distance) {
+                                            if (box1.distance == box2.distance) {
 
                                                 return 0;
 
