@@ -44,13 +44,13 @@ public class RechargePresent extends XPresent<RechargeActivity> {
                             AmountListModel bean = new AmountListModel();
                             bean.list = new ArrayList<>();
                             // setting is printed as "{amount=payAmount, ...}"
-                            String[] st = response.body().result.setting.toString().substring(1, response.body().result.setting.toString().length() - 1).split(",");
-                            for (String x : st) {
+                            String[] entries = response.body().result.setting.toString().substring(1, response.body().result.setting.toString().length() - 1).split(",");
+                            for (String entry : entries) {
                                 AmountListModel.ListBean model = new AmountListModel.ListBean();
-                                model.amount = x.split("=")[0];
-                                model.payAmount = x.split("=")[1];
+                                model.amount = entry.split("=")[0];
+                                model.payAmount = entry.split("=")[1];
                                 bean.list.add(model);
-                                getV().showLog(x);
+                                getV().showLog(entry);
                             }
                             getV().setAmountList(bean);
                         } catch (Exception e) {
