@@ -116,9 +116,9 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
                             InputStreamReader isr = new InputStreamReader(new FileInputStream(response.body()), "UTF-8");
                             BufferedReader br = new BufferedReader(isr);
                             StringBuilder builder = new StringBuilder();
-                            String mimeTypeLine = "";
-                            while ((mimeTypeLine = br.readLine()) != null) {
-                                builder.append(mimeTypeLine);
+                            String line = "";
+                            while ((line = br.readLine()) != null) {
+                                builder.append(line);
                             }
                             br.close();
                             isr.close();
@@ -153,9 +153,9 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
                             InputStreamReader isr = new InputStreamReader(new FileInputStream(response.body()), "UTF-8");
                             BufferedReader br = new BufferedReader(isr);
                             StringBuilder builder = new StringBuilder();
-                            String mimeTypeLine = "";
-                            while ((mimeTypeLine = br.readLine()) != null) {
-                                builder.append(mimeTypeLine);
+                            String line = "";
+                            while ((line = br.readLine()) != null) {
+                                builder.append(line);
                             }
                             br.close();
                             isr.close();
@@ -187,9 +187,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
                                 @Override
                                 public int compare(BannerModel.M2Bean obj1, BannerModel.M2Bean obj2) {
 
-                                    String id1 = obj1.sort;
-                                    String id2 = obj2.sort;
-                                    return id1.compareTo(id2);
+                                    return obj1.sort.compareTo(obj2.sort);
                                 }
                             });
                         } catch (Exception e) {
@@ -201,9 +199,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
                                 @Override
                                 public int compare(BannerModel.M1Bean obj1, BannerModel.M1Bean obj2) {
 
-                                    String id1 = obj1.sort;
-                                    String id2 = obj2.sort;
-                                    return id1.compareTo(id2);
+                                    return obj1.sort.compareTo(obj2.sort);
                                 }
                             });
                         } catch (Exception e) {
@@ -241,9 +237,9 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
                             InputStreamReader isr = new InputStreamReader(new FileInputStream(response.body()), "UTF-8");
                             BufferedReader br = new BufferedReader(isr);
                             StringBuilder builder = new StringBuilder();
-                            String mimeTypeLine = "";
-                            while ((mimeTypeLine = br.readLine()) != null) {
-                                builder.append(mimeTypeLine);
+                            String line = "";
+                            while ((line = br.readLine()) != null) {
+                                builder.append(line);
                             }
                             br.close();
                             isr.close();
@@ -275,9 +271,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
                                 @Override
                                 public int compare(BannerModel.M2Bean obj1, BannerModel.M2Bean obj2) {
 
-                                    String id1 = obj1.sort;
-                                    String id2 = obj2.sort;
-                                    return id1.compareTo(id2);
+                                    return obj1.sort.compareTo(obj2.sort);
                                 }
                             });
                         } catch (Exception e) {
@@ -289,9 +283,7 @@ public class NewHomePresent extends XPresent<NewHomeActivity> {
                                 @Override
                                 public int compare(BannerModel.M1Bean obj1, BannerModel.M1Bean obj2) {
 
-                                    String id1 = obj1.sort;
-                                    String id2 = obj2.sort;
-                                    return id1.compareTo(id2);
+                                    return obj1.sort.compareTo(obj2.sort);
                                 }
                             });
                         } catch (Exception e) {

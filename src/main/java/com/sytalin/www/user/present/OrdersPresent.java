@@ -15,19 +15,19 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 public class OrdersPresent extends XPresent<OrdersFragment> {
-    boolean isf=false;
+    boolean firstLoaded=false;
     public void loadData2(String type,String lastId,int offset){
-        String b="",e="";
+        String endDate="",beginDate="";
         int y = AppDateMgr.parseYyyy(AppDateMgr.todayYyyyMmDd());
         int m = AppDateMgr.parseMm(AppDateMgr.todayYyyyMmDd());
         int d = AppDateMgr.parseDd(AppDateMgr.todayYyyyMmDd());
         switch (type){
             case "0":
-                b="";
-                e="";
+                endDate="";
+                beginDate="";
                 break;
             case "1":
-                b=y+"-"+m+"-"+d+" 00:00:00";
+                endDate=y+"-"+m+"-"+d+" 00:00:00";
                 if(m==1){
                     m=12;
                     y--;
@@ -35,10 +35,10 @@ public class OrdersPresent extends XPresent<OrdersFragment> {
                     m--;
                 // a day the earlier month lacks becomes its last day
                 d = Math.min(d, new GregorianCalendar(y, m - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
-                e=y+"-"+m+"-"+d+" 00:00:00";
+                beginDate=y+"-"+m+"-"+d+" 00:00:00";
                 break;
             case "2":
-                b=y+"-"+m+"-"+d+" 00:00:00";
+                endDate=y+"-"+m+"-"+d+" 00:00:00";
                 m-=3;
                 // wrap into the previous year when going back past January
                 if(m<1){
@@ -46,27 +46,27 @@ public class OrdersPresent extends XPresent<OrdersFragment> {
                     y--;
                 }
                 d = Math.min(d, new GregorianCalendar(y, m - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
-                e=y+"-"+m+"-"+d+" 00:00:00";
+                beginDate=y+"-"+m+"-"+d+" 00:00:00";
                 break;
         }
         OkGo.<BaseModel<OrderModel1>>post("https://api.shopapp.example/api/order/V2_GetOrderList")//
                 .tag(this)
-                .params("beginDate", e)
-                .params("endDate", b)
+                .params("beginDate", beginDate)
+                .params("endDate", endDate)
                 .params("lastId",lastId)
                 .params("offset", offset)
                 .execute(new JsonCallback<BaseModel<OrderModel1>>() {
                     @Override
                     public void onStart(Request<BaseModel<OrderModel1>, ? extends Request> request) {
                         super.onStart(request);
-                        if(!isf)
+                        if(!firstLoaded)
                         getV().setViewState(10002);
                     }
                     @Override
                     public void onSuccess(Response<BaseModel<OrderModel1>> response) {
                         try {
-                            if(!isf){
-                                isf=true;
+                            if(!firstLoaded){
+                                firstLoaded=true;
                                 if(response.body().result.data.size()>0)
                                     getV().setViewState(10001);
                                 else
@@ -80,7 +80,7 @@ public class OrdersPresent extends XPresent<OrdersFragment> {
                     }
                     @Override
                     public void onError(Response<BaseModel<OrderModel1>> response) {
-                        if(!isf)
+                        if(!firstLoaded)
                             getV().setViewState(10004);
                     }
                 });
