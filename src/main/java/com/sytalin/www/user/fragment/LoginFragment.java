@@ -179,14 +179,14 @@ public class LoginFragment extends XFragment<LoginPresent> {
             case R.id.bt_dl:
                 // Records the login path so a "Ver" event can repeat it: 0 is the password login,
                 // 1 is the WeChat login.
-                i = 0;
+                loginType = 0;
                 getP().Login_V2(etZh.getText().toString(), etMm.getText().toString());
                 break;
             case R.id.bt_wj:
                 Router.newIntent(getActivity()).to(PasswordActivity.class).launch();
                 break;
             case R.id.iv_wx:
-                i = 1;
+                loginType = 1;
                 LogUtil.Log("Weixin");
                 AuthorizeSDK.authorize(getActivity(), "weixin", new OnSucceed<String>() {
                     @Override
@@ -206,7 +206,7 @@ public class LoginFragment extends XFragment<LoginPresent> {
     /**
      * Starts at 0, so a "Ver" event before any click repeats the password login.
      */
-    int i = 0;
+    int loginType = 0;
 
     public void goTab() {
         Router.newIntent(getActivity()).to(StartActivity.class).launch();
@@ -241,7 +241,7 @@ public class LoginFragment extends XFragment<LoginPresent> {
         // Repeats the last attempt. The password path rereads the current field text. The WeChat
         // path clicks btWx again, which goes back through onViewClicked.
         if (loginEvent.getMsg().equals("Ver")) {
-            if (i == 0) {
+            if (loginType == 0) {
                 getP().Login_V2(etZh.getText().toString(), etMm.getText().toString());
             } else {
                 btWx.performClick();
