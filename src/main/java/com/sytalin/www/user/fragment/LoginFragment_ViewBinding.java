@@ -26,15 +26,15 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
   /**
    * Clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131689738;
+  private View btDlView;
 
-  private View view2131689732;
+  private View btZcView;
 
-  private View view2131689827;
+  private View btWjView;
 
-  private View view2131689828;
+  private View btWxView;
 
-  private View view2131689733;
+  private View ivConeView;
 
   @UiThread
   public LoginFragment_ViewBinding(final T target, View source) {
@@ -47,7 +47,7 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
     // raw reference is kept for listener removal.
     view = Utils.findRequiredView(source, R.id.bt_dl, "field 'btDl' and method 'onViewClicked'");
     target.btDl = Utils.castView(view, R.id.bt_dl, "field 'btDl'", TextView.class);
-    view2131689738 = view;
+    btDlView = view;
     // Repeated rapid clicks are collapsed, so onViewClicked is not run twice for a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
     });
     view = Utils.findRequiredView(source, R.id.bt_zc, "field 'btZc' and method 'onViewClicked'");
     target.btZc = Utils.castView(view, R.id.bt_zc, "field 'btZc'", TextView.class);
-    view2131689732 = view;
+    btZcView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
     });
     view = Utils.findRequiredView(source, R.id.bt_wj, "field 'btWj' and method 'onViewClicked'");
     target.btWj = Utils.castView(view, R.id.bt_wj, "field 'btWj'", TextView.class);
-    view2131689827 = view;
+    btWjView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
     });
     view = Utils.findRequiredView(source, R.id.iv_wx, "field 'btWx' and method 'onViewClicked'");
     target.btWx = Utils.castView(view, R.id.iv_wx, "field 'btWx'", ImageView.class);
-    view2131689828 = view;
+    btWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
     target.rlDl = Utils.findRequiredViewAsType(source, R.id.rl_dl, "field 'rlDl'", AutoRelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_cone, "field 'ivCone' and method 'onViewClicked'");
     target.ivCone = Utils.castView(view, R.id.iv_cone, "field 'ivCone'", ImageView.class);
-    view2131689733 = view;
+    ivConeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,16 +115,16 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
 
     // Removing the listeners drops their reference to target, so the views no longer hold the
     // fragment.
-    view2131689738.setOnClickListener(null);
-    view2131689738 = null;
-    view2131689732.setOnClickListener(null);
-    view2131689732 = null;
-    view2131689827.setOnClickListener(null);
-    view2131689827 = null;
-    view2131689828.setOnClickListener(null);
-    view2131689828 = null;
-    view2131689733.setOnClickListener(null);
-    view2131689733 = null;
+    btDlView.setOnClickListener(null);
+    btDlView = null;
+    btZcView.setOnClickListener(null);
+    btZcView = null;
+    btWjView.setOnClickListener(null);
+    btWjView = null;
+    btWxView.setOnClickListener(null);
+    btWxView = null;
+    ivConeView.setOnClickListener(null);
+    ivConeView = null;
 
     this.target = null;
   }

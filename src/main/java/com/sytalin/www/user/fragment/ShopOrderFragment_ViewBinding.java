@@ -25,15 +25,15 @@ public class ShopOrderFragment_ViewBinding<T extends ShopOrderFragment> implemen
   /**
    * The clickable containers are kept here so unbind can detach their listeners later.
    */
-  private View view2131689815;
+  private View llAllView;
 
-  private View view2131689818;
+  private View llOneView;
 
-  private View view2131690590;
+  private View llThView;
 
-  private View view2131690594;
+  private View llWcView;
 
-  private View view2131690598;
+  private View llTkView;
 
   @UiThread
   public ShopOrderFragment_ViewBinding(final T target, View source) {
@@ -50,7 +50,7 @@ public class ShopOrderFragment_ViewBinding<T extends ShopOrderFragment> implemen
     // Looked up once, then both cast into the field and kept for the listener.
     view = Utils.findRequiredView(source, R.id.ll_one, "field 'llOne' and method 'onViewClicked'");
     target.llOne = Utils.castView(view, R.id.ll_one, "field 'llOne'", RelativeLayout.class);
-    view2131689818 = view;
+    llOneView = view;
     // ButterKnife's debouncing listener drops repeated clicks that arrive before the first one has
     // been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class ShopOrderFragment_ViewBinding<T extends ShopOrderFragment> implemen
     target.vTh = Utils.findRequiredViewAsType(source, R.id.v_th, "field 'vTh'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_th, "field 'llTh' and method 'onViewClicked'");
     target.llTh = Utils.castView(view, R.id.ll_th, "field 'llTh'", RelativeLayout.class);
-    view2131690590 = view;
+    llThView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class ShopOrderFragment_ViewBinding<T extends ShopOrderFragment> implemen
     target.vWc = Utils.findRequiredViewAsType(source, R.id.v_wc, "field 'vWc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_wc, "field 'llWc' and method 'onViewClicked'");
     target.llWc = Utils.castView(view, R.id.ll_wc, "field 'llWc'", RelativeLayout.class);
-    view2131690594 = view;
+    llWcView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class ShopOrderFragment_ViewBinding<T extends ShopOrderFragment> implemen
     target.vTk = Utils.findRequiredViewAsType(source, R.id.v_tk, "field 'vTk'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_tk, "field 'llTk' and method 'onViewClicked'");
     target.llTk = Utils.castView(view, R.id.ll_tk, "field 'llTk'", RelativeLayout.class);
-    view2131690598 = view;
+    llTkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class ShopOrderFragment_ViewBinding<T extends ShopOrderFragment> implemen
     target.vAll = Utils.findRequiredViewAsType(source, R.id.v_all, "field 'vAll'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_all, "field 'llAll' and method 'onViewClicked'");
     target.llAll = Utils.castView(view, R.id.ll_all, "field 'llAll'", RelativeLayout.class);
-    view2131689815 = view;
+    llAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,16 +144,16 @@ public class ShopOrderFragment_ViewBinding<T extends ShopOrderFragment> implemen
     target.llAll = null;
 
     // Removing the listeners ends the references from the views back to the fragment.
-    view2131689818.setOnClickListener(null);
-    view2131689818 = null;
-    view2131690590.setOnClickListener(null);
-    view2131690590 = null;
-    view2131690594.setOnClickListener(null);
-    view2131690594 = null;
-    view2131690598.setOnClickListener(null);
-    view2131690598 = null;
-    view2131689815.setOnClickListener(null);
-    view2131689815 = null;
+    llOneView.setOnClickListener(null);
+    llOneView = null;
+    llThView.setOnClickListener(null);
+    llThView = null;
+    llWcView.setOnClickListener(null);
+    llWcView = null;
+    llTkView.setOnClickListener(null);
+    llTkView = null;
+    llAllView.setOnClickListener(null);
+    llAllView = null;
     // Cleared last. A null target is what makes a repeated unbind detectable.
     this.target = null;
   }
