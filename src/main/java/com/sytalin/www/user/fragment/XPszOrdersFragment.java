@@ -129,26 +129,26 @@ public class XPszOrdersFragment extends XFragment<XPszOrdersPresent> {
         return new XPszOrdersPresent();
     }
 
-    public static XPszOrdersFragment newInstance(String string) {
+    public static XPszOrdersFragment newInstance(String type) {
         Bundle args = new Bundle();
         XPszOrdersFragment fragment = new XPszOrdersFragment();
-        args.putString("type", string);
+        args.putString("type", type);
         fragment.setArguments(args);
         return fragment;
     }
 
 
-    public void setOrderList1(ShopOrderModel object) {
-        adapter1.setData(object.orderList);
+    public void setOrderList1(ShopOrderModel model) {
+        adapter1.setData(model.orderList);
 
     }
 
 
-    public void setOrderLists1(ShopOrderModel object) {
-        adapter1.addData(object.orderList);
+    public void setOrderLists1(ShopOrderModel model) {
+        adapter1.addData(model.orderList);
     }
 
-    public void loadData(final ShopOrderModel object) {
+    public void loadData(final ShopOrderModel model) {
         contentLayout.postDelayed(new Runnable() {
 
             @Override
@@ -160,19 +160,19 @@ public class XPszOrdersFragment extends XFragment<XPszOrdersPresent> {
 
                 // Page 1 replaces the list and later pages append.
                 if (offset > 1) {
-                    adapter1.addData(object.orderList);
+                    adapter1.addData(model.orderList);
                 } else {
-                    adapter1.setData(object.orderList);
+                    adapter1.setData(model.orderList);
                 }
 
                 // A full batch of 20 raises MAX_PAGE so loading more stays possible. For example,
                 // offset 1 and 20 items give MAX_PAGE 2. A next batch of 7 items gives offset 2
                 // with MAX_PAGE still 2. An empty batch leaves lastId unchanged.
-                if (object.orderList.size() == 20) {
-                    lastId = object.orderList.get(19).id;
+                if (model.orderList.size() == 20) {
+                    lastId = model.orderList.get(19).id;
                     MAX_PAGE++;
-                } else if (object.orderList.size() != 0) {
-                    lastId = object.orderList.get(object.orderList.size() - 1).id;
+                } else if (model.orderList.size() != 0) {
+                    lastId = model.orderList.get(model.orderList.size() - 1).id;
                 }
                 contentLayout.getRecyclerView().setPage(offset, MAX_PAGE);
             }
