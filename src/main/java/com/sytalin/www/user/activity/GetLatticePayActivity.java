@@ -99,15 +99,15 @@ public class GetLatticePayActivity extends BaseActivity<GetLatticePayPresent> {
         // and the second gives lattice "3", decided by position rather than by name. A string with
         // more than one "?", or with fewer than two pairs, is skipped.
         if(qrcode.contains("cabinetid")&&qrcode.contains("latticeid")){
-            String[] q1 = qrcode.split("\\?");
-            if(q1.length>1){
-                String[] q2 = q1[1].split("&");
-                if(q1.length==2&&q2.length>1){
-                    String[] r1 = q2[0].split("=", -1);
-                    String[] r2= q2[1].split("=", -1);
-                    cabinetId=r1[1];
-                    latticeId=r2[1];
-                    getP().getLatticeProductInfo(r1[1],r2[1]);
+            String[] urlParts = qrcode.split("\\?");
+            if(urlParts.length>1){
+                String[] params = urlParts[1].split("&");
+                if(urlParts.length==2&&params.length>1){
+                    String[] cabinetPair = params[0].split("=", -1);
+                    String[] latticePair= params[1].split("=", -1);
+                    cabinetId=cabinetPair[1];
+                    latticeId=latticePair[1];
+                    getP().getLatticeProductInfo(cabinetPair[1],latticePair[1]);
                 }
             }
         }
