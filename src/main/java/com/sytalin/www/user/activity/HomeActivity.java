@@ -133,7 +133,7 @@ public class HomeActivity extends BaseMapActivity<HomePresent> {
         return KeyEvent.KEYCODE_BACK == keyCode || super.onKeyDown(keyCode, event);
     }
 
-    @OnClick({2131689769, 2131689770, 2131689771, 2131689772, 2131689777})
+    @OnClick({R.id.tv_name, R.id.tv_user, R.id.tv_set, R.id.tv_open, R.id.iv_pho})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_set:

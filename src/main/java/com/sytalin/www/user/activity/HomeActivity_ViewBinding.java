@@ -18,15 +18,15 @@ import com.zhy.autolayout.AutoLinearLayout;
 public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689769;
+  private View tvNameView;
 
-  private View view2131689770;
+  private View tvUserView;
 
-  private View view2131689771;
+  private View tvSetView;
 
-  private View view2131689772;
+  private View tvOpenView;
 
-  private View view2131689777;
+  private View ivPhoView;
 
   @UiThread
   public HomeActivity_ViewBinding(final T target, View source) {
@@ -43,40 +43,40 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
     target.llSu = Utils.findRequiredViewAsType(source, R.id.ll_su, "field 'llSu'", AutoLinearLayout.class);
     target.ivIng = Utils.findRequiredViewAsType(source, R.id.iv_ing, "field 'ivIng'", ImageView.class);
     target.ivPho = Utils.findRequiredViewAsType(source, R.id.iv_pho, "field 'ivPho'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131689769, "method 'onViewClicked'");
-    view2131689769 = view;
+    view = Utils.findRequiredView(source, R.id.tv_name, "method 'onViewClicked'");
+    tvNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131689770, "method 'onViewClicked'");
-    view2131689770 = view;
+    view = Utils.findRequiredView(source, R.id.tv_user, "method 'onViewClicked'");
+    tvUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131689771, "method 'onViewClicked'");
-    view2131689771 = view;
+    view = Utils.findRequiredView(source, R.id.tv_set, "method 'onViewClicked'");
+    tvSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131689772, "method 'onViewClicked'");
-    view2131689772 = view;
+    view = Utils.findRequiredView(source, R.id.tv_open, "method 'onViewClicked'");
+    tvOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131689777, "method 'onViewClicked'");
-    view2131689777 = view;
+    view = Utils.findRequiredView(source, R.id.iv_pho, "method 'onViewClicked'");
+    ivPhoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,16 +102,16 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
     target.ivIng = null;
     target.ivPho = null;
 
-    view2131689769.setOnClickListener(null);
-    view2131689769 = null;
-    view2131689770.setOnClickListener(null);
-    view2131689770 = null;
-    view2131689771.setOnClickListener(null);
-    view2131689771 = null;
-    view2131689772.setOnClickListener(null);
-    view2131689772 = null;
-    view2131689777.setOnClickListener(null);
-    view2131689777 = null;
+    tvNameView.setOnClickListener(null);
+    tvNameView = null;
+    tvUserView.setOnClickListener(null);
+    tvUserView = null;
+    tvSetView.setOnClickListener(null);
+    tvSetView = null;
+    tvOpenView.setOnClickListener(null);
+    tvOpenView = null;
+    ivPhoView.setOnClickListener(null);
+    ivPhoView = null;
 
     this.target = null;
   }

@@ -200,7 +200,7 @@ public class PayActivity extends BaseActivity<PayPresent> {
     /**
      * Clicks on ids other than tv_pay and rl_hb reach the switch and do nothing.
      */
-    @OnClick({2131689948, 2131689809, 2131689949, 2131689922})
+    @OnClick({R.id.tv_lx, R.id.tv_pay, R.id.tv_wa, R.id.rl_hb})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_pay:

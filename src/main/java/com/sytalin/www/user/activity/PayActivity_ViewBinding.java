@@ -17,13 +17,13 @@ import com.sytalin.www.R;
 public class PayActivity_ViewBinding<T extends PayActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689948;
+  private View tvLxView;
 
-  private View view2131689809;
+  private View tvPayView;
 
-  private View view2131689949;
+  private View tvWaView;
 
-  private View view2131689922;
+  private View rlHbView;
 
   @UiThread
   public PayActivity_ViewBinding(final T target, View source) {
@@ -41,32 +41,32 @@ public class PayActivity_ViewBinding<T extends PayActivity> implements Unbinder 
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     target.tvZs = Utils.findRequiredViewAsType(source, R.id.tv_zs, "field 'tvZs'", TextView.class);
     target.tvZe = Utils.findRequiredViewAsType(source, R.id.tv_ze, "field 'tvZe'", TextView.class);
-    view = Utils.findRequiredView(source, 2131689948, "method 'onViewClicked'");
-    view2131689948 = view;
+    view = Utils.findRequiredView(source, R.id.tv_lx, "method 'onViewClicked'");
+    tvLxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131689809, "method 'onViewClicked'");
-    view2131689809 = view;
+    view = Utils.findRequiredView(source, R.id.tv_pay, "method 'onViewClicked'");
+    tvPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131689949, "method 'onViewClicked'");
-    view2131689949 = view;
+    view = Utils.findRequiredView(source, R.id.tv_wa, "method 'onViewClicked'");
+    tvWaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131689922, "method 'onViewClicked'");
-    view2131689922 = view;
+    view = Utils.findRequiredView(source, R.id.rl_hb, "method 'onViewClicked'");
+    rlHbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,14 +93,14 @@ public class PayActivity_ViewBinding<T extends PayActivity> implements Unbinder 
     target.tvZs = null;
     target.tvZe = null;
 
-    view2131689948.setOnClickListener(null);
-    view2131689948 = null;
-    view2131689809.setOnClickListener(null);
-    view2131689809 = null;
-    view2131689949.setOnClickListener(null);
-    view2131689949 = null;
-    view2131689922.setOnClickListener(null);
-    view2131689922 = null;
+    tvLxView.setOnClickListener(null);
+    tvLxView = null;
+    tvPayView.setOnClickListener(null);
+    tvPayView = null;
+    tvWaView.setOnClickListener(null);
+    tvWaView = null;
+    rlHbView.setOnClickListener(null);
+    rlHbView = null;
 
     this.target = null;
   }
