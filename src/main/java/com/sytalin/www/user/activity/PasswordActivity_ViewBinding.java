@@ -23,9 +23,9 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
   /**
    * The clicked views are kept so unbind can detach their listeners.
    */
-  private View view2131689737;
+  private View btYzmView;
 
-  private View view2131689738;
+  private View btDlView;
 
   @UiThread
   public PasswordActivity_ViewBinding(final T target, View source) {
@@ -36,7 +36,7 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
     target.etYzm = Utils.findRequiredViewAsType(source, R.id.et_yzm, "field 'etYzm'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bt_yzm, "field 'btYzm' and method 'onViewClicked'");
     target.btYzm = Utils.castView(view, R.id.bt_yzm, "field 'btYzm'", TextView.class);
-    view2131689737 = view;
+    btYzmView = view;
     // Repeated clicks in quick succession are suppressed before reaching onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
     target.etMm = Utils.findRequiredViewAsType(source, R.id.et_mm, "field 'etMm'", XEditText.class);
     view = Utils.findRequiredView(source, R.id.bt_dl, "field 'btDl' and method 'onViewClicked'");
     target.btDl = Utils.castView(view, R.id.bt_dl, "field 'btDl'", TextView.class);
-    view2131689738 = view;
+    btDlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,10 +74,10 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
     target.bg = null;
 
     // Clearing the listeners drops the views' references back to the activity.
-    view2131689737.setOnClickListener(null);
-    view2131689737 = null;
-    view2131689738.setOnClickListener(null);
-    view2131689738 = null;
+    btYzmView.setOnClickListener(null);
+    btYzmView = null;
+    btDlView.setOnClickListener(null);
+    btDlView = null;
 
     this.target = null;
   }

@@ -24,17 +24,17 @@ public class RePayPopActivity_ViewBinding<T extends RePayPopActivity> implements
    * Each clickable view is kept so unbind can detach its listener after the target's fields are
    * cleared.
    */
-  private View view2131690711;
+  private View ivCView;
 
-  private View view2131690716;
+  private View llYueView;
 
-  private View view2131690720;
+  private View llLeeleView;
 
-  private View view2131689961;
+  private View llWxView;
 
-  private View view2131689962;
+  private View llZfbView;
 
-  private View view2131689966;
+  private View btPayView;
 
   @UiThread
   public RePayPopActivity_ViewBinding(final T target, View source) {
@@ -45,7 +45,7 @@ public class RePayPopActivity_ViewBinding<T extends RePayPopActivity> implements
     // exist in the inflated layout.
     view = Utils.findRequiredView(source, R.id.iv_c, "field 'ivC' and method 'onViewClicked'");
     target.ivC = Utils.castView(view, R.id.iv_c, "field 'ivC'", ImageView.class);
-    view2131690711 = view;
+    ivCView = view;
     // DebouncingOnClickListener ignores further taps until the main thread has handled the first,
     // so a double tap calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class RePayPopActivity_ViewBinding<T extends RePayPopActivity> implements
     target.ivYue = Utils.findRequiredViewAsType(source, R.id.iv_yue, "field 'ivYue'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_yue, "field 'llYue' and method 'onViewClicked'");
     target.llYue = Utils.castView(view, R.id.ll_yue, "field 'llYue'", AutoLinearLayout.class);
-    view2131690716 = view;
+    llYueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class RePayPopActivity_ViewBinding<T extends RePayPopActivity> implements
     target.ivLeele = Utils.findRequiredViewAsType(source, R.id.iv_leele, "field 'ivLeele'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_leele, "field 'llLeele' and method 'onViewClicked'");
     target.llLeele = Utils.castView(view, R.id.ll_leele, "field 'llLeele'", AutoLinearLayout.class);
-    view2131690720 = view;
+    llLeeleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class RePayPopActivity_ViewBinding<T extends RePayPopActivity> implements
     target.ivWx = Utils.findRequiredViewAsType(source, R.id.iv_wx, "field 'ivWx'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
     target.llWx = Utils.castView(view, R.id.ll_wx, "field 'llWx'", AutoLinearLayout.class);
-    view2131689961 = view;
+    llWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class RePayPopActivity_ViewBinding<T extends RePayPopActivity> implements
     target.ivZfb = Utils.findRequiredViewAsType(source, R.id.iv_zfb, "field 'ivZfb'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_zfb, "field 'llZfb' and method 'onViewClicked'");
     target.llZfb = Utils.castView(view, R.id.ll_zfb, "field 'llZfb'", AutoLinearLayout.class);
-    view2131689962 = view;
+    llZfbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class RePayPopActivity_ViewBinding<T extends RePayPopActivity> implements
     });
     view = Utils.findRequiredView(source, R.id.bt_pay, "field 'btPay' and method 'onViewClicked'");
     target.btPay = Utils.castView(view, R.id.bt_pay, "field 'btPay'", TextView.class);
-    view2131689966 = view;
+    btPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,18 +136,18 @@ public class RePayPopActivity_ViewBinding<T extends RePayPopActivity> implements
 
     // The anonymous listeners capture target. Removing them lets the activity be released even if
     // these views outlive it.
-    view2131690711.setOnClickListener(null);
-    view2131690711 = null;
-    view2131690716.setOnClickListener(null);
-    view2131690716 = null;
-    view2131690720.setOnClickListener(null);
-    view2131690720 = null;
-    view2131689961.setOnClickListener(null);
-    view2131689961 = null;
-    view2131689962.setOnClickListener(null);
-    view2131689962 = null;
-    view2131689966.setOnClickListener(null);
-    view2131689966 = null;
+    ivCView.setOnClickListener(null);
+    ivCView = null;
+    llYueView.setOnClickListener(null);
+    llYueView = null;
+    llLeeleView.setOnClickListener(null);
+    llLeeleView = null;
+    llWxView.setOnClickListener(null);
+    llWxView = null;
+    llZfbView.setOnClickListener(null);
+    llZfbView = null;
+    btPayView.setOnClickListener(null);
+    btPayView = null;
 
     // Cleared last. This null is what the check at the top uses to reject a repeat call.
     this.target = null;

@@ -24,13 +24,13 @@ public class RechargeActivity_ViewBinding<T extends RechargeActivity> implements
   /**
    * Each clickable view is kept so unbind can remove its listener.
    */
-  private View view2131689966;
+  private View btPayView;
 
-  private View view2131689961;
+  private View llWxView;
 
-  private View view2131689962;
+  private View llZfbView;
 
-  private View view2131689964;
+  private View llCcbView;
 
   @UiThread
   public RechargeActivity_ViewBinding(final T target, View source) {
@@ -42,7 +42,7 @@ public class RechargeActivity_ViewBinding<T extends RechargeActivity> implements
     target.lvList = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'lvList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.bt_pay, "field 'btPay' and method 'onViewClicked'");
     target.btPay = Utils.castView(view, R.id.bt_pay, "field 'btPay'", TextView.class);
-    view2131689966 = view;
+    btPayView = view;
     // Repeat taps are ignored until the main thread has handled the first, so one tap makes one
     // onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class RechargeActivity_ViewBinding<T extends RechargeActivity> implements
     target.ivWx = Utils.findRequiredViewAsType(source, R.id.iv_wx, "field 'ivWx'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
     target.llWx = Utils.castView(view, R.id.ll_wx, "field 'llWx'", AutoLinearLayout.class);
-    view2131689961 = view;
+    llWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class RechargeActivity_ViewBinding<T extends RechargeActivity> implements
     target.ivZfb = Utils.findRequiredViewAsType(source, R.id.iv_zfb, "field 'ivZfb'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_zfb, "field 'llZfb' and method 'onViewClicked'");
     target.llZfb = Utils.castView(view, R.id.ll_zfb, "field 'llZfb'", AutoLinearLayout.class);
-    view2131689962 = view;
+    llZfbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class RechargeActivity_ViewBinding<T extends RechargeActivity> implements
     target.ivCcb = Utils.findRequiredViewAsType(source, R.id.iv_ccb, "field 'ivCcb'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_ccb, "field 'llCcb' and method 'onViewClicked'");
     target.llCcb = Utils.castView(view, R.id.ll_ccb, "field 'llCcb'", AutoLinearLayout.class);
-    view2131689964 = view;
+    llCcbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,14 +103,14 @@ public class RechargeActivity_ViewBinding<T extends RechargeActivity> implements
 
     // The listeners capture target. Removing them lets the activity be released even if these
     // views are still referenced.
-    view2131689966.setOnClickListener(null);
-    view2131689966 = null;
-    view2131689961.setOnClickListener(null);
-    view2131689961 = null;
-    view2131689962.setOnClickListener(null);
-    view2131689962 = null;
-    view2131689964.setOnClickListener(null);
-    view2131689964 = null;
+    btPayView.setOnClickListener(null);
+    btPayView = null;
+    llWxView.setOnClickListener(null);
+    llWxView = null;
+    llZfbView.setOnClickListener(null);
+    llZfbView = null;
+    llCcbView.setOnClickListener(null);
+    llCcbView = null;
 
     // Cleared last, which is what the check above uses to reject a second call.
     this.target = null;
