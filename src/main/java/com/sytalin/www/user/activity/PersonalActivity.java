@@ -172,10 +172,10 @@ public class PersonalActivity extends BaseActivity<PersonalPresent> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //返回图片
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 10086) {
                 // Multi-select is off, so only the first picked image is uploaded.
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 getP().UploadFace(images.get(0).path);
             } else {
                 // This runs when 1004 arrives without data or with another request code.

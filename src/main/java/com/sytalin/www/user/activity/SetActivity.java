@@ -115,10 +115,10 @@ public class SetActivity extends BaseActivity<SetPresent> {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result goes to the QR manager first, before the picker result is checked.
         QRCodeManager.getInstance().with(this).onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 10086) {
                 // Multi mode is off, so only the first picked item is uploaded.
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 getP().UploadFace(images.get(0).path);
             } else {
                 Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
