@@ -169,8 +169,8 @@ public class RePayPopActivity extends BaseActivity<RePayPopPresent> {
                         // If not, the user is asked whether to open its download page.
                         if (MapUtil.isInstallByread(this, "com.bjff.rebate")) {
                             Uri uri = Uri.parse("leleeapp://goApp?action=x_zone&id=" + order_number);
-                            Intent intent = new Intent("android.intent.action.MAIN");
-                            intent.addCategory("android.intent.category.LAUNCHER");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.addCategory(Intent.CATEGORY_LAUNCHER);
                             ComponentName cn = new ComponentName("com.bjff.rebate", "com.bjff.rebate.WelComeActivity");
                             intent.setComponent(cn);
                             intent.setData(uri);
