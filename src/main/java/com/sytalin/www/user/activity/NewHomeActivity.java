@@ -1,6 +1,5 @@
 package com.sytalin.www.user.activity;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -173,7 +172,7 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
      * failed login is not reported here.
      */
     public void initKF(String uname,String pwd){
-        mIMKit = (YWIMKit) YWAPI.getIMKitInstance(uname, "YOUR_APP_KEY");
+        mIMKit = YWAPI.getIMKitInstance(uname, "YOUR_APP_KEY");
         String userid = uname;
         String password = pwd;
         IYWLoginService loginService = mIMKit.getLoginService();
@@ -327,7 +326,7 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
                     view.setScaleType(ImageView.ScaleType.FIT_XY);
                     // With 3 banners, position 7 shows banner 7 % 3 = 1.
                     final int realPosition = getRealPosition(position);//因为我们用假的轮播位置，所以这里也要用获取真实的位置
-                    Glide.with((Activity) context).load(model.m1.get(realPosition).img)
+                    Glide.with(context).load(model.m1.get(realPosition).img)
                             .dontAnimate()
                             .placeholder(R.mipmap.iconprimg3x)
                             .centerCrop()

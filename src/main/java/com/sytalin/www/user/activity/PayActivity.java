@@ -240,7 +240,7 @@ public class PayActivity extends BaseActivity<PayPresent> {
     public void onDataSynEvent(AnyEventType loginEvent) {
         if (loginEvent.getMsg().equals("payment")) {
             // Finishes only when element 1 of getsS is the string "1"; that element must exist.
-            if (((String) loginEvent.getsS().get(1)).equals("1")) {
+            if (loginEvent.getsS().get(1).equals("1")) {
                 finish();
             }
         }

@@ -31,7 +31,7 @@ import java.util.TimerTask;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PayPasswordActivity extends BaseActivity<com.sytalin.www.user.present.PayPasswordPresent> {
+public class PayPasswordActivity extends BaseActivity<PayPasswordPresent> {
     @BindView(R.id.et_zh)
     EditText etZh;
     @BindView(R.id.et_yzm)

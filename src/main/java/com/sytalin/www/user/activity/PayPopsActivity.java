@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PayPopsActivity extends BaseActivity<com.sytalin.www.user.present.PayPopsPresent> {
+public class PayPopsActivity extends BaseActivity<PayPopsPresent> {
 
 
 
@@ -118,7 +118,7 @@ public class PayPopsActivity extends BaseActivity<com.sytalin.www.user.present.P
             }
         }
         if (loginEvent.getMsg().equals("pays")) {
-            InfoUtil.settradePwd((String) loginEvent.getsS().get(0));
+            InfoUtil.settradePwd(loginEvent.getsS().get(0));
             // Each value triggers at most one call: 2, 21, 22, 0 or 4. Any other value does nothing.
             if (isLattice == 2) {
                 getP().CreatePreOrder("balance");
