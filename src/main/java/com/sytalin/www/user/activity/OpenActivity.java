@@ -80,7 +80,7 @@ public class OpenActivity extends BaseActivity<OpenPresent> {
      * Set true by setIv once a code image is shown and cleared in onDestroy. It is static, so it
      * can be read without an instance.
      */
-    public static boolean is = false;
+    public static boolean isCodeShown = false;
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -237,7 +237,7 @@ public class OpenActivity extends BaseActivity<OpenPresent> {
     protected void onDestroy() {
         super.onDestroy();
         getP().setish(false);
-        is = false;
+        isCodeShown = false;
     }
 
     @Override
@@ -253,7 +253,7 @@ public class OpenActivity extends BaseActivity<OpenPresent> {
      * presenter for the state of that same code.
      */
     public void setIv(String uuidCode) {
-        is = true;
+        isCodeShown = true;
         BitmapFactory.decodeResource(getResources(), R.mipmap.icon_xp);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         QRCodeManager

@@ -22,7 +22,7 @@ public class OpenPresent extends XPresent<OpenActivity> {
     }
 
     public void GetDoorCodeState(final String code) {
-        if (OpenActivity.is) {
+        if (OpenActivity.isCodeShown) {
             OkGo.<BaseModel<UserModel>>post("https://box.shop.example/api/doorcode/GetDoorCodeState")//
                     .tag(this)
                     .params("code", code)
