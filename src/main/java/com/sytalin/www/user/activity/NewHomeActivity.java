@@ -107,7 +107,7 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
     /**
      * Cleared on the first location fix, so the area lookup runs only once per activity instance.
      */
-    boolean isS=true;
+    boolean isFirstLocation=true;
     /**
      * Time of the last unanswered back press in ms. 0 means no pending press.
      */
@@ -158,8 +158,8 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
     @Override
     protected void getLocation(BDLocation location) {
         super.getLocation(location);
-        if (isS) {
-            isS = false;
+        if (isFirstLocation) {
+            isFirstLocation = false;
             // Uses only the first fix. Later fixes do not change the stored area code or repeat
             // the request.
             InfoUtil.setAddx(location.getAdCode());
@@ -173,10 +173,8 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
      */
     public void initKF(String uname,String pwd){
         mIMKit = YWAPI.getIMKitInstance(uname, "YOUR_APP_KEY");
-        String userid = uname;
-        String password = pwd;
         IYWLoginService loginService = mIMKit.getLoginService();
-        YWLoginParam loginParam = YWLoginParam.createLoginParam(userid, password);
+        YWLoginParam loginParam = YWLoginParam.createLoginParam(uname, pwd);
         loginService.login(loginParam, new IWxCallback() {
 
             @Override
@@ -224,11 +222,11 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            long tmp = new Date().getTime();
-            if (keyBackClick > 0 && tmp - keyBackClick < 2000) {
+            long currTime = new Date().getTime();
+            if (keyBackClick > 0 && currTime - keyBackClick < 2000) {
                 AppDavikActivityMgr.getScreenManager().removeAllActivity();
             } else {
-                keyBackClick = tmp;
+                keyBackClick = currTime;
                 showToast("别按了，再按我就会离开你了");
                 return false;
             }
