@@ -63,11 +63,11 @@ public class DianActivity extends BaseMapActivity<DianPresent> {
     }
 
     @Override
-    protected void getLocation(BDLocation latLng) {
-        super.getLocation(latLng);
+    protected void getLocation(BDLocation location) {
+        super.getLocation(location);
         // Latitude is passed first, then longitude, both as decimal strings built by
         // concatenation.
-        getP().GetBoxList("" + latLng.getLatitude(), "" + latLng.getLongitude());
+        getP().GetBoxList("" + location.getLatitude(), "" + location.getLongitude());
     }
 
     public void setNot() {

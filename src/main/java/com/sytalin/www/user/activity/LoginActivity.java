@@ -104,12 +104,12 @@ public class LoginActivity extends BaseActivity<OrderListPresent> {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            long keyBackClickGap = new Date().getTime();
+            long currTime = new Date().getTime();
             // A time of 0 means no earlier press. For example, a press at 10000 ms followed by one
             // at 11500 ms gives a gap of 1500 ms, under 2000, so all screens close. A press at
             // 12500 ms instead would only restart the timer.
-            if (keyBackClick <= 0 || (keyBackClickGap - keyBackClick) >= 2 * 1000) {
-                keyBackClick = keyBackClickGap;
+            if (keyBackClick <= 0 || (currTime - keyBackClick) >= 2 * 1000) {
+                keyBackClick = currTime;
                 showToast   ("别按了，再按我就会离开你了");
                 return false;
             } else {

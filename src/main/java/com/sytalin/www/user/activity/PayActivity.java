@@ -145,9 +145,9 @@ public class PayActivity extends BaseActivity<PayPresent> {
         // This path formats totals through StringUtil.getMoney; the OderModel3 path uses
         // totalPrice as received.
         InfoUtil.setZP(StringUtil.getMoney(model.totalPrice));
-        OrderGoodList2Adapter apapter = new OrderGoodList2Adapter(this);
-        apapter.addData(gml.products);
-        lvList.setAdapter(apapter);
+        OrderGoodList2Adapter adapter = new OrderGoodList2Adapter(this);
+        adapter.addData(gml.products);
+        lvList.setAdapter(adapter);
 
         // The coupon list is requested only after the order total is known.
         getP().GetUserCouponList("0,1", StringUtil.getMoney(model.totalPrice));
@@ -178,9 +178,9 @@ public class PayActivity extends BaseActivity<PayPresent> {
         order_number = model.orderNumber;
         total_money = model.totalPrice;
         InfoUtil.setZP(model.totalPrice);
-        OrderGoodList3Adapter apapter = new OrderGoodList3Adapter(this);
-        apapter.addData(gml.products);
-        lvList.setAdapter(apapter);
+        OrderGoodList3Adapter adapter = new OrderGoodList3Adapter(this);
+        adapter.addData(gml.products);
+        lvList.setAdapter(adapter);
 
         getP().GetUserCouponList("0,1", model.totalPrice);
     }

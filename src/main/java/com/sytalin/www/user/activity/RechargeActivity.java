@@ -151,11 +151,11 @@ public class RechargeActivity extends BaseActivity<RechargePresent> {
         // Clauses are joined with 、 and the one whose amount equals the last entry ends with ;.
         // For example, 100/10 and 200/30 give the 100 clause ending in 、 and the 200 clause ending
         // in ;. Matching is by value, so an earlier duplicate of the last amount also ends with ;.
-        String ss = model.list.get(model.list.size()-1).amount;
+        String lastAmount = model.list.get(model.list.size()-1).amount;
         s += "充值说明\n\n";
         s += "1.";
         for (AmountListModel.ListBean bean : model.list){
-            if (bean.amount.equals(ss)){
+            if (bean.amount.equals(lastAmount)){
                 s += "充值"+bean.amount+"元即送"+bean.payAmount+"元;";
             }else {
                 s += "充值"+bean.amount+"元即送"+bean.payAmount+"元、";
