@@ -1,6 +1,5 @@
 package com.sytalin.www.user.activity;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -108,7 +107,7 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
     /**
      * Cleared on the first location fix, so the area lookup runs only once per activity instance.
      */
-    boolean isS=true;
+    boolean isFirstLocation=true;
     /**
      * Time of the last unanswered back press in ms. 0 means no pending press.
      */
@@ -159,8 +158,8 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
     @Override
     protected void getLocation(BDLocation location) {
         super.getLocation(location);
-        if (isS) {
-            isS = false;
+        if (isFirstLocation) {
+            isFirstLocation = false;
             // Uses only the first fix. Later fixes do not change the stored area code or repeat
             // the request.
             InfoUtil.setAddx(location.getAdCode());
@@ -173,11 +172,9 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
      * failed login is not reported here.
      */
     public void initKF(String uname,String pwd){
-        mIMKit = (YWIMKit) YWAPI.getIMKitInstance(uname, "YOUR_APP_KEY");
-        String userid = uname;
-        String password = pwd;
+        mIMKit = YWAPI.getIMKitInstance(uname, "YOUR_APP_KEY");
         IYWLoginService loginService = mIMKit.getLoginService();
-        YWLoginParam loginParam = YWLoginParam.createLoginParam(userid, password);
+        YWLoginParam loginParam = YWLoginParam.createLoginParam(uname, pwd);
         loginService.login(loginParam, new IWxCallback() {
 
             @Override
@@ -225,11 +222,11 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            long tmp = new Date().getTime();
-            if (keyBackClick > 0 && tmp - keyBackClick < 2000) {
+            long currTime = new Date().getTime();
+            if (keyBackClick > 0 && currTime - keyBackClick < 2000) {
                 AppDavikActivityMgr.getScreenManager().removeAllActivity();
             } else {
-                keyBackClick = tmp;
+                keyBackClick = currTime;
                 showToast("别按了，再按我就会离开你了");
                 return false;
             }
@@ -327,7 +324,7 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
                     view.setScaleType(ImageView.ScaleType.FIT_XY);
                     // With 3 banners, position 7 shows banner 7 % 3 = 1.
                     final int realPosition = getRealPosition(position);//因为我们用假的轮播位置，所以这里也要用获取真实的位置
-                    Glide.with((Activity) context).load(model.m1.get(realPosition).img)
+                    Glide.with(context).load(model.m1.get(realPosition).img)
                             .dontAnimate()
                             .placeholder(R.mipmap.iconprimg3x)
                             .centerCrop()

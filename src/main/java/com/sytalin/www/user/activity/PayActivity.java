@@ -145,9 +145,9 @@ public class PayActivity extends BaseActivity<PayPresent> {
         // This path formats totals through StringUtil.getMoney; the OderModel3 path uses
         // totalPrice as received.
         InfoUtil.setZP(StringUtil.getMoney(model.totalPrice));
-        OrderGoodList2Adapter apapter = new OrderGoodList2Adapter(this);
-        apapter.addData(gml.products);
-        lvList.setAdapter(apapter);
+        OrderGoodList2Adapter adapter = new OrderGoodList2Adapter(this);
+        adapter.addData(gml.products);
+        lvList.setAdapter(adapter);
 
         // The coupon list is requested only after the order total is known.
         getP().GetUserCouponList("0,1", StringUtil.getMoney(model.totalPrice));
@@ -178,9 +178,9 @@ public class PayActivity extends BaseActivity<PayPresent> {
         order_number = model.orderNumber;
         total_money = model.totalPrice;
         InfoUtil.setZP(model.totalPrice);
-        OrderGoodList3Adapter apapter = new OrderGoodList3Adapter(this);
-        apapter.addData(gml.products);
-        lvList.setAdapter(apapter);
+        OrderGoodList3Adapter adapter = new OrderGoodList3Adapter(this);
+        adapter.addData(gml.products);
+        lvList.setAdapter(adapter);
 
         getP().GetUserCouponList("0,1", model.totalPrice);
     }
@@ -200,7 +200,7 @@ public class PayActivity extends BaseActivity<PayPresent> {
     /**
      * Clicks on ids other than tv_pay and rl_hb reach the switch and do nothing.
      */
-    @OnClick({2131689948, 2131689809, 2131689949, 2131689922})
+    @OnClick({R.id.tv_lx, R.id.tv_pay, R.id.tv_wa, R.id.rl_hb})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_pay:
@@ -240,7 +240,7 @@ public class PayActivity extends BaseActivity<PayPresent> {
     public void onDataSynEvent(AnyEventType loginEvent) {
         if (loginEvent.getMsg().equals("payment")) {
             // Finishes only when element 1 of getsS is the string "1"; that element must exist.
-            if (((String) loginEvent.getsS().get(1)).equals("1")) {
+            if (loginEvent.getsS().get(1).equals("1")) {
                 finish();
             }
         }
