@@ -13,8 +13,8 @@ public class AnyEventType {
     private String mMsg1;
     private String mMsg2;
     ArrayList<String> strings;
-    List<Poi> poiInfos;
-    List<PoiInfo> poiInfoss;
+    List<Poi> pois;
+    List<PoiInfo> poiInfos;
     AdderListModel.AddressListBean addmodel;
 
     public AnyEventType(String msg) {
@@ -34,11 +34,11 @@ public class AnyEventType {
         this.mMsg = msg;
     }
     public AnyEventType(List<PoiInfo> s, String msg) {
-        this.poiInfoss = s;
+        this.poiInfos = s;
         this.mMsg = msg;
     }
     public AnyEventType(String msg, List<Poi> s) {
-        this.poiInfos = s;
+        this.pois = s;
         this.mMsg = msg;
     }
     public AnyEventType(String msg, AdderListModel.AddressListBean s) {
@@ -64,10 +64,10 @@ public class AnyEventType {
     }
 
     public List<Poi> getPoi() {
-        return poiInfos;
+        return pois;
     }
     public List<PoiInfo> getPoiInfo() {
-        return poiInfoss;
+        return poiInfos;
     }
 
     public int getTag(){
