@@ -86,10 +86,10 @@ public class DianActivity extends BaseMapActivity<DianPresent> {
         // second name line. They are forwarded under the keys DituPopActivity reads.
         if (loginEvent.getMsg().equals("map")) {
             Router.newIntent(this).to(DituPopActivity.class).
-                    putString("lat", loginEvent.getsS().get(0)).
-                    putString("lng", loginEvent.getsS().get(1)).
-                    putString("name", loginEvent.getsS().get(2)).
-                    putString("name1", loginEvent.getsS().get(3)).launch();
+                    putString("lat", loginEvent.getStrings().get(0)).
+                    putString("lng", loginEvent.getStrings().get(1)).
+                    putString("name", loginEvent.getStrings().get(2)).
+                    putString("name1", loginEvent.getStrings().get(3)).launch();
         }
     }
 }

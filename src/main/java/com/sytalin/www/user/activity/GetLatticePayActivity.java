@@ -161,7 +161,7 @@ public class GetLatticePayActivity extends BaseActivity<GetLatticePayPresent> {
         // The first payload entry is the order id. It switches the screen to the opening step and
         // starts polling.
         if(loginEvent.getMsg().equals("LatticePay")){
-            orderId = loginEvent.getsS().get(0);
+            orderId = loginEvent.getStrings().get(0);
             nowType=1;
             changeView();
             toOpening();

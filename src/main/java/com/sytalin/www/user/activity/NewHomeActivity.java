@@ -461,37 +461,37 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(AnyEventType loginEvent) {
         if (loginEvent.getMsg().equals("payment")){
-            // For "payment", getsS holds the order number at 0, the status at 1 and the type at 2.
+            // For "payment", getStrings holds the order number at 0, the status at 1 and the type at 2.
             // Status "1" also asks for a new coupon.
-            if (loginEvent.getsS().get(1).equals("1")){
+            if (loginEvent.getStrings().get(1).equals("1")){
                 getP().GetNewCoupon();
             }
             // Pay mode "2" always goes to PaymentActivity. In the other modes, status "1" goes to
             // the completion screen with type "1" (mode "1") or "0" (other modes).
             if (InfoUtil.getPay().equals("1")){
-                if (loginEvent.getsS().get(1).equals("1")){
+                if (loginEvent.getStrings().get(1).equals("1")){
                     Router.newIntent(NewHomeActivity.this).to(OrderCompletionActivity.class).putString("type","1").launch();
                 }else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("orderNumber",loginEvent.getsS().get(0));
-                    bundle.putString("status",loginEvent.getsS().get(1));
-                    bundle.putString("type",loginEvent.getsS().get(2));
+                    bundle.putString("orderNumber",loginEvent.getStrings().get(0));
+                    bundle.putString("status",loginEvent.getStrings().get(1));
+                    bundle.putString("type",loginEvent.getStrings().get(2));
                     Router.newIntent(NewHomeActivity.this).data(bundle).to(PaymentActivity.class).launch();
                 }
             }else if (InfoUtil.getPay().equals("2")){
                 Bundle bundle = new Bundle();
-                bundle.putString("orderNumber",loginEvent.getsS().get(0));
-                bundle.putString("status",loginEvent.getsS().get(1));
-                bundle.putString("type",loginEvent.getsS().get(2));
+                bundle.putString("orderNumber",loginEvent.getStrings().get(0));
+                bundle.putString("status",loginEvent.getStrings().get(1));
+                bundle.putString("type",loginEvent.getStrings().get(2));
                 Router.newIntent(NewHomeActivity.this).data(bundle).to(PaymentActivity.class).launch();
             }else {
-                if (loginEvent.getsS().get(1).equals("1")){
+                if (loginEvent.getStrings().get(1).equals("1")){
                     Router.newIntent(NewHomeActivity.this).to(OrderCompletionActivity.class).putString("type","0").launch();
                 }else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("orderNumber",loginEvent.getsS().get(0));
-                    bundle.putString("status",loginEvent.getsS().get(1));
-                    bundle.putString("type",loginEvent.getsS().get(2));
+                    bundle.putString("orderNumber",loginEvent.getStrings().get(0));
+                    bundle.putString("status",loginEvent.getStrings().get(1));
+                    bundle.putString("type",loginEvent.getStrings().get(2));
                     Router.newIntent(NewHomeActivity.this).data(bundle).to(PaymentActivity.class).launch();
                 }
 
@@ -510,7 +510,7 @@ public class NewHomeActivity extends BaseHomeMapActivity<NewHomePresent> impleme
         }
         if (loginEvent.getMsg().equals("productId")){
             Router.newIntent(NewHomeActivity.this).to(PDActivity.class)
-                    .putString("productId", loginEvent.getsS().get(0)).putString("areaId", loginEvent.getsS().get(1)).launch();
+                    .putString("productId", loginEvent.getStrings().get(0)).putString("areaId", loginEvent.getStrings().get(1)).launch();
         }
         if (loginEvent.getMsg().equals("xiaohongdian")){
             vId.setVisibility(View.VISIBLE);

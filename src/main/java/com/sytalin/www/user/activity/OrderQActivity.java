@@ -144,8 +144,8 @@ public class OrderQActivity extends BaseActivity<OrderQPresent> {
             getP().GetCarOrderInfo(addressId);
         }
         if (loginEvent.getMsg().equals("payment")) {
-            // Finishes only when the second element of getsS() is "1".
-            if (loginEvent.getsS().get(1).equals("1")) {
+            // Finishes only when the second element of getStrings() is "1".
+            if (loginEvent.getStrings().get(1).equals("1")) {
                 finish();
             }
         }

@@ -239,8 +239,8 @@ public class PayActivity extends BaseActivity<PayPresent> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(AnyEventType loginEvent) {
         if (loginEvent.getMsg().equals("payment")) {
-            // Finishes only when element 1 of getsS is the string "1"; that element must exist.
-            if (((String) loginEvent.getsS().get(1)).equals("1")) {
+            // Finishes only when element 1 of getStrings is the string "1"; that element must exist.
+            if (((String) loginEvent.getStrings().get(1)).equals("1")) {
                 finish();
             }
         }

@@ -336,7 +336,7 @@ public class PayPopActivity extends BaseActivity<PayPopPresent> {
         // A "payment" event must carry at least two entries. Entry 1 equal to "1" closes this
         // popup and PayActivity.activity. Any exception from that second finish, such as a null
         // reference, is swallowed.
-        if(loginEvent.getMsg().equals("payment")&&loginEvent.getsS().get(1).equals("1")){
+        if(loginEvent.getMsg().equals("payment")&&loginEvent.getStrings().get(1).equals("1")){
             finish();
             try {
                 PayActivity.activity.finish();

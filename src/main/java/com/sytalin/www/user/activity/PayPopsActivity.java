@@ -108,7 +108,7 @@ public class PayPopsActivity extends BaseActivity<com.sytalin.www.user.present.P
         if (loginEvent.getMsg().equals("payment")) {
             // Only a second element equal to "1" closes the popup. The keyboard is hidden first,
             // and the finish follows 400 ms later.
-            if (loginEvent.getsS().get(1).equals("1")) {
+            if (loginEvent.getStrings().get(1).equals("1")) {
                 KeyboardUtils.hideSoftInput(PayPopsActivity.this);
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -118,7 +118,7 @@ public class PayPopsActivity extends BaseActivity<com.sytalin.www.user.present.P
             }
         }
         if (loginEvent.getMsg().equals("pays")) {
-            InfoUtil.settradePwd((String) loginEvent.getsS().get(0));
+            InfoUtil.settradePwd((String) loginEvent.getStrings().get(0));
             // Each value triggers at most one call: 2, 21, 22, 0 or 4. Any other value does nothing.
             if (isLattice == 2) {
                 getP().CreatePreOrder("balance");

@@ -90,8 +90,8 @@ public class RechargeActivity extends BaseActivity<RechargePresent> {
         // Only "amount" events are handled, and their first string is the picked amount. adapter
         // is created in setAmountList, so this relies on the list having loaded.
         if (loginEvent.getMsg().equals("amount")){
-            showLog(loginEvent.getsS().get(0));
-            amount = loginEvent.getsS().get(0);
+            showLog(loginEvent.getStrings().get(0));
+            amount = loginEvent.getStrings().get(0);
             InfoUtil.setAmount(amount);
             adapter.notifyDataSetChanged();
         }

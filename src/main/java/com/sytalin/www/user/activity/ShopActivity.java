@@ -169,16 +169,16 @@ public class ShopActivity extends BaseMapActivity<ShopPresent> implements ShopCa
             // sS carries name, price, image URL, product id and stock at indexes 0 to 4. Index 4
             // must be numeric.
             tvAccount.setText(count + "");
-            tvPdName.setText(loginEvent.getsS().get(0));
-            tvPdPrice.setText("¥" + loginEvent.getsS().get(1));
-            Glide.with(this).load(loginEvent.getsS().get(2)).diskCacheStrategy(DiskCacheStrategy.SOURCE)
+            tvPdName.setText(loginEvent.getStrings().get(0));
+            tvPdPrice.setText("¥" + loginEvent.getStrings().get(1));
+            Glide.with(this).load(loginEvent.getStrings().get(2)).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .placeholder(R.mipmap.iconprimg3x)
                     .centerCrop()
                     .into(ivPd);
             // pid and stockCount must be set before the cart request: setList sets stockCount to
             // this product's stock less its in-cart quantity when the cart holds it.
-            pid = loginEvent.getsS().get(3);
-            stockCount = Integer.parseInt(loginEvent.getsS().get(4));
+            pid = loginEvent.getStrings().get(3);
+            stockCount = Integer.parseInt(loginEvent.getStrings().get(4));
             getP().GetUserCarList("0");
             // The status bar takes the popup colour while the quantity popup is open; closing or
             // confirming sets it back to white.

@@ -653,12 +653,12 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresent> implements S
         // product id, stock. The reload then sets stock less the cart quantity.
         if (loginEvent.getMsg().equals("gouwuchesl1") && isAllChecked) {
             tvAccount1.setText(count + "");
-            tvPdName.setText(loginEvent.getsS().get(0));
-            tvPdPrice.setText("¥" + loginEvent.getsS().get(1));
-            Glide.with(this).load(loginEvent.getsS().get(2)).diskCacheStrategy(DiskCacheStrategy.SOURCE).
+            tvPdName.setText(loginEvent.getStrings().get(0));
+            tvPdPrice.setText("¥" + loginEvent.getStrings().get(1));
+            Glide.with(this).load(loginEvent.getStrings().get(2)).diskCacheStrategy(DiskCacheStrategy.SOURCE).
                     placeholder(R.mipmap.iconprimg3x).centerCrop().into(ivPd);
-            pid = loginEvent.getsS().get(3);
-            stockCount = Integer.parseInt(loginEvent.getsS().get(4));
+            pid = loginEvent.getStrings().get(3);
+            stockCount = Integer.parseInt(loginEvent.getStrings().get(4));
             getP().GetUserCarList("0");
             // The status bar is tinted while the popup is open; closing restores white.
             ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.pop).init();

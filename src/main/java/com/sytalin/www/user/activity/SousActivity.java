@@ -134,19 +134,19 @@ public class SousActivity extends BaseActivity<SousPresent> implements ShopCartI
             tvAccount1.setText("" + count);
             // The event list is read by index: 0 name, 1 price, 2 image, 3 product id, 4 stock.
             // Index 4 must parse as an int.
-            tvPdName.setText(loginEvent.getsS().get(0));
-            tvPdPrice.setText("¥" + loginEvent.getsS().get(1));
+            tvPdName.setText(loginEvent.getStrings().get(0));
+            tvPdPrice.setText("¥" + loginEvent.getStrings().get(1));
             //展示
             Glide.with(this)
-                    .load(loginEvent.getsS().get(2))
+                    .load(loginEvent.getStrings().get(2))
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .placeholder(R.mipmap.iconprimg3x)
                     .centerCrop()
                     .into(ivPd);
             // pid and stockCount are set before the cart request so that setList can match this
             // product and set its limit from its stock less its cart quantity.
-            pid = loginEvent.getsS().get(3);
-            stockCount = Integer.parseInt(loginEvent.getsS().get(4));
+            pid = loginEvent.getStrings().get(3);
+            stockCount = Integer.parseInt(loginEvent.getStrings().get(4));
             getP().GetUserCarList("0");
             // Switches the status bar to the panel colour while the quantity panel is open.
             ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.pop).init();

@@ -118,9 +118,9 @@ public class XOrderQActivity extends BaseActivity<XOrderQPresent> {
             addressId = loginEvent.getAdd().addressId;
         }
         if (loginEvent.getMsg().equals("payment")) {
-            // "payment" closes this screen when the second entry of getsS is "1". The list needs
+            // "payment" closes this screen when the second entry of getStrings is "1". The list needs
             // at least two entries.
-            if (loginEvent.getsS().get(1).equals("1")) {
+            if (loginEvent.getStrings().get(1).equals("1")) {
                 finish();
             }
         }

@@ -141,10 +141,10 @@ public class XPDActivity extends StartBaseActivity<XPDPresent> {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(AnyEventType loginEvent) {
-        // The payment event carries its flag as the second list entry, so getsS() needs at least
+        // The payment event carries its flag as the second list entry, so getStrings() needs at least
         // two elements.
         if (loginEvent.getMsg().equals("payment")){
-            if (loginEvent.getsS().get(1).equals("1")){
+            if (loginEvent.getStrings().get(1).equals("1")){
                 finish();
             }
         }

@@ -49,7 +49,7 @@ public class AnyEventType {
     public AdderListModel.AddressListBean getAdd() {
         return addmodel;
     }
-    public ArrayList<String> getsS() {
+    public ArrayList<String> getStrings() {
         return strings;
     }
 
