@@ -15,6 +15,7 @@ import cn.droidlover.xrecyclerview.XRecyclerView;
 
 import com.sytalin.www.R;
 import com.sytalin.www.user.adapter.OrderListAdapter1;
+import com.sytalin.www.user.base.BaseActivity;
 import com.sytalin.www.user.model.OrderModel1;
 import com.sytalin.www.user.present.OrdersPresent;
 import com.sytalin.www.user.widght.EmptyView;
@@ -170,16 +171,16 @@ public class OrdersFragment extends XFragment<OrdersPresent> {
      */
     public void setViewState(int state) {
         switch (state) {
-            case 10001:
+            case BaseActivity.STATE_CONTENT:
                 contentLayout.showContent();//显示内容
                 break;
-            case 10002:
+            case BaseActivity.STATE_LOADING:
                 contentLayout.showLoading();//显示正在加载中
                 break;
-            case 10003:
+            case BaseActivity.STATE_EMPTY:
                 contentLayout.showEmpty();//显示空布局
                 break;
-            case 10004:
+            case BaseActivity.STATE_FAIL:
                 contentLayout.showError();//显示错误布局
                 break;
         }

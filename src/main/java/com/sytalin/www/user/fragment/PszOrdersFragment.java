@@ -15,6 +15,7 @@ import cn.droidlover.xrecyclerview.XRecyclerView;
 
 import com.sytalin.www.R;
 import com.sytalin.www.user.adapter.ShopOrderListAdapter;
+import com.sytalin.www.user.base.BaseActivity;
 import com.sytalin.www.user.config.AnyEventType;
 import com.sytalin.www.user.model.ShopOrderModel;
 import com.sytalin.www.user.present.PszOrdersPresent;
@@ -142,16 +143,16 @@ public class PszOrdersFragment extends XFragment<PszOrdersPresent> {
      */
     public void setViewState(int state) {
         switch (state) {
-            case 10001:
+            case BaseActivity.STATE_CONTENT:
                 contentLayout.showContent();
                 break;
-            case 10002:
+            case BaseActivity.STATE_LOADING:
                 contentLayout.showLoading();
                 break;
-            case 10003:
+            case BaseActivity.STATE_EMPTY:
                 contentLayout.showEmpty();
                 break;
-            case 10004:
+            case BaseActivity.STATE_FAIL:
                 contentLayout.showError();
                 break;
         }

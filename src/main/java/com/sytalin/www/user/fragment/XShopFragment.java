@@ -18,6 +18,7 @@ import cn.droidlover.xrecyclerview.XRecyclerView;
 import com.sytalin.www.R;
 import com.sytalin.www.user.activity.XPDActivity;
 import com.sytalin.www.user.adapter.XShop3ListAdapter;
+import com.sytalin.www.user.base.BaseActivity;
 import com.sytalin.www.user.config.AnyEventType;
 import com.sytalin.www.user.model.PListModel;
 import com.sytalin.www.user.present.XShopPresent;
@@ -186,17 +187,17 @@ public class XShopFragment extends XFragment<XShopPresent> {
         // State codes are 10001 content, 10002 loading, 10003 empty and 10004 error. Any other
         // value leaves the layout unchanged.
         switch (state) {
-            case 10001:
+            case BaseActivity.STATE_CONTENT:
                 contentLayout.showContent();
 
                 break;
-            case 10002:
+            case BaseActivity.STATE_LOADING:
                 contentLayout.showLoading();
                 break;
-            case 10003:
+            case BaseActivity.STATE_EMPTY:
                 contentLayout.showEmpty();
                 break;
-            case 10004:
+            case BaseActivity.STATE_FAIL:
                 contentLayout.showError();
 
                 break;

@@ -6,6 +6,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.sytalin.www.user.activity.GetLatticePayActivity;
+import com.sytalin.www.user.base.BaseActivity;
 import com.sytalin.www.user.callback.JsonCallback;
 import com.sytalin.www.user.model.BaseModel;
 import com.sytalin.www.user.model.GetLatticePayModel;
@@ -25,7 +26,7 @@ public class GetLatticePayPresent extends XPresent<GetLatticePayActivity> {
                     public void onStart(Request<BaseModel<GetLatticePayModel>, ? extends Request> request) {
                         super.onStart(request);
                         try {
-                            getV().setViewState(10002);
+                            getV().setViewState(BaseActivity.STATE_LOADING);
                         } catch (Exception e) {
 
                         }
@@ -35,7 +36,7 @@ public class GetLatticePayPresent extends XPresent<GetLatticePayActivity> {
                     public void onSuccess(Response<BaseModel<GetLatticePayModel>> response) {
                         try {
                             getV().setOrder(response.body().data);
-                            getV().setViewState(10001);
+                            getV().setViewState(BaseActivity.STATE_CONTENT);
                         } catch (Exception e) {
 
                         }
@@ -44,7 +45,7 @@ public class GetLatticePayPresent extends XPresent<GetLatticePayActivity> {
                     @Override
                     public void onError(Response<BaseModel<GetLatticePayModel>> response) {
                         try {
-                            getV().setViewState(10004);
+                            getV().setViewState(BaseActivity.STATE_FAIL);
                             getV().showToast(response.getException().getMessage());
                             getV().finish();
                         } catch (Exception e) {

@@ -8,6 +8,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.sytalin.www.user.activity.OpenActivity;
+import com.sytalin.www.user.base.BaseActivity;
 import com.sytalin.www.user.callback.JsonCallback;
 import com.sytalin.www.user.model.BaseModel;
 import com.sytalin.www.user.model.UserModel;
@@ -88,7 +89,7 @@ public class OpenPresent extends XPresent<OpenActivity> {
                     public void onStart(Request<BaseModel<UserModel>, ? extends Request> request) {
                         super.onStart(request);
                         try {
-                            getV().setViewState(10002);
+                            getV().setViewState(BaseActivity.STATE_LOADING);
                         } catch (Exception e) {
                         }
                     }
@@ -96,7 +97,7 @@ public class OpenPresent extends XPresent<OpenActivity> {
                     @Override
                     public void onSuccess(Response<BaseModel<UserModel>> response) {
                         try {
-                            getV().setViewState(10001);
+                            getV().setViewState(BaseActivity.STATE_CONTENT);
                             str1 = response.body().result.code;
                             getV().setIv(response.body().result.code);
                         } catch (Exception e) {
@@ -106,7 +107,7 @@ public class OpenPresent extends XPresent<OpenActivity> {
                     @Override
                     public void onError(Response<BaseModel<UserModel>> response) {
                         try {
-                            getV().setViewState(10004);
+                            getV().setViewState(BaseActivity.STATE_FAIL);
                         } catch (Exception e) {
                         }
                     }

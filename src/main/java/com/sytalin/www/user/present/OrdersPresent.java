@@ -6,6 +6,7 @@ import com.jingewenku.abrahamcaijin.commonutil.AppDateMgr;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
+import com.sytalin.www.user.base.BaseActivity;
 import com.sytalin.www.user.callback.JsonCallback;
 import com.sytalin.www.user.fragment.OrdersFragment;
 import com.sytalin.www.user.model.BaseModel;
@@ -60,7 +61,7 @@ public class OrdersPresent extends XPresent<OrdersFragment> {
                     public void onStart(Request<BaseModel<OrderModel1>, ? extends Request> request) {
                         super.onStart(request);
                         if(!firstLoaded)
-                        getV().setViewState(10002);
+                        getV().setViewState(BaseActivity.STATE_LOADING);
                     }
                     @Override
                     public void onSuccess(Response<BaseModel<OrderModel1>> response) {
@@ -68,9 +69,9 @@ public class OrdersPresent extends XPresent<OrdersFragment> {
                             if(!firstLoaded){
                                 firstLoaded=true;
                                 if(response.body().result.data.size()>0)
-                                    getV().setViewState(10001);
+                                    getV().setViewState(BaseActivity.STATE_CONTENT);
                                 else
-                                    getV().setViewState(10003);
+                                    getV().setViewState(BaseActivity.STATE_EMPTY);
                             }
                             getV().loadData(offset,response.body().result);
                         }catch (Exception e){
@@ -81,7 +82,7 @@ public class OrdersPresent extends XPresent<OrdersFragment> {
                     @Override
                     public void onError(Response<BaseModel<OrderModel1>> response) {
                         if(!firstLoaded)
-                            getV().setViewState(10004);
+                            getV().setViewState(BaseActivity.STATE_FAIL);
                     }
                 });
     }

@@ -6,6 +6,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.sytalin.www.user.activity.PayActivity;
+import com.sytalin.www.user.base.BaseActivity;
 import com.sytalin.www.user.callback.JsonCallback;
 import com.sytalin.www.user.model.BaseModel;
 import com.sytalin.www.user.model.CouponModel;
@@ -38,7 +39,7 @@ public class PayPresent extends XPresent<PayActivity> {
                     public void onStart(Request<BaseModel<OderModel2>, ? extends Request> request) {
                         super.onStart(request);
                         try{
-                            getV().setViewState(10002);
+                            getV().setViewState(BaseActivity.STATE_LOADING);
                         }catch (Exception e){
 
                         }
@@ -48,7 +49,7 @@ public class PayPresent extends XPresent<PayActivity> {
                     public void onSuccess(Response<BaseModel<OderModel2>> response) {
                         try {
                             getV().setOrderList(response.body().result);
-                            getV().setViewState(10001);
+                            getV().setViewState(BaseActivity.STATE_CONTENT);
                         }catch (Exception e){
 
                         }
@@ -57,7 +58,7 @@ public class PayPresent extends XPresent<PayActivity> {
                     @Override
                     public void onError(Response<BaseModel<OderModel2>> response) {
                         try {
-                            getV().setViewState(10004);
+                            getV().setViewState(BaseActivity.STATE_FAIL);
                             getV().showToast(response.getException().getMessage());
                             getV().finish();
                         }catch (Exception e){
@@ -86,7 +87,7 @@ public class PayPresent extends XPresent<PayActivity> {
                     public void onStart(Request<BaseModel<OderModel3>, ? extends Request> request) {
                         super.onStart(request);
                         try{
-                            getV().setViewState(10002);
+                            getV().setViewState(BaseActivity.STATE_LOADING);
                         }catch (Exception e){
 
                         }
@@ -96,7 +97,7 @@ public class PayPresent extends XPresent<PayActivity> {
                     public void onSuccess(Response<BaseModel<OderModel3>> response) {
                         try {
                             getV().setOrderList(response.body().result);
-                            getV().setViewState(10001);
+                            getV().setViewState(BaseActivity.STATE_CONTENT);
                         }catch (Exception e){
 
                         }
@@ -105,7 +106,7 @@ public class PayPresent extends XPresent<PayActivity> {
                     @Override
                     public void onError(Response<BaseModel<OderModel3>> response) {
                         try {
-                            getV().setViewState(10004);
+                            getV().setViewState(BaseActivity.STATE_FAIL);
                             getV().showToast(response.getException().getMessage());
                         }catch (Exception e){
 

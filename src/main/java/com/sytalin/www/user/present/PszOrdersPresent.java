@@ -5,6 +5,7 @@ import cn.droidlover.xdroidmvp.mvp.XPresent;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
+import com.sytalin.www.user.base.BaseActivity;
 import com.sytalin.www.user.callback.JsonCallback;
 import com.sytalin.www.user.fragment.PszOrdersFragment;
 import com.sytalin.www.user.model.BaseModel;
@@ -27,7 +28,7 @@ public class PszOrdersPresent extends XPresent<PszOrdersFragment> {
                         super.onStart(request);
 
                         if (!firstLoaded)
-                            getV().setViewState(10002);
+                            getV().setViewState(BaseActivity.STATE_LOADING);
                     }
 
                     @Override
@@ -37,9 +38,9 @@ public class PszOrdersPresent extends XPresent<PszOrdersFragment> {
                                 firstLoaded = true;
 
                                 if (response.body().result.orderList.size() > 0) {
-                                    getV().setViewState(10001);
+                                    getV().setViewState(BaseActivity.STATE_CONTENT);
                                 } else {
-                                    getV().setViewState(10003);
+                                    getV().setViewState(BaseActivity.STATE_EMPTY);
                                 }
                             }
 
@@ -58,7 +59,7 @@ public class PszOrdersPresent extends XPresent<PszOrdersFragment> {
                     @Override
                     public void onError(Response<BaseModel<ShopOrderModel>> response) {
                         if (!firstLoaded) {
-                            getV().setViewState(10004);
+                            getV().setViewState(BaseActivity.STATE_FAIL);
                         }
                     }
                 });

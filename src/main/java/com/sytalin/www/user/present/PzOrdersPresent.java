@@ -6,6 +6,7 @@ import com.jingewenku.abrahamcaijin.commonutil.AppDateMgr;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
+import com.sytalin.www.user.base.BaseActivity;
 import com.sytalin.www.user.callback.JsonCallback;
 import com.sytalin.www.user.fragment.PzOrdersFragment;
 import com.sytalin.www.user.model.BaseModel;
@@ -69,7 +70,7 @@ public class PzOrdersPresent extends XPresent<PzOrdersFragment> {
                     public void onStart(Request<BaseModel<OrderModel1>, ? extends Request> request) {
                         super.onStart(request);
                         if (!firstLoaded)
-                            getV().setViewState(10002);
+                            getV().setViewState(BaseActivity.STATE_LOADING);
                     }
 
                     @Override
@@ -78,9 +79,9 @@ public class PzOrdersPresent extends XPresent<PzOrdersFragment> {
                         if (!firstLoaded) {
                             firstLoaded = true;
                             if (response.body().result.data.size() > 0) {
-                                getV().setViewState(10001);
+                                getV().setViewState(BaseActivity.STATE_CONTENT);
                             } else {
-                                getV().setViewState(10003);
+                                getV().setViewState(BaseActivity.STATE_EMPTY);
                             }
                         }
 
@@ -90,7 +91,7 @@ public class PzOrdersPresent extends XPresent<PzOrdersFragment> {
                     @Override
                     public void onError(Response<BaseModel<OrderModel1>> response) {
                         if (!firstLoaded) {
-                            getV().setViewState(10004);
+                            getV().setViewState(BaseActivity.STATE_FAIL);
                         }
                     }
                 });

@@ -6,6 +6,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.sytalin.www.user.activity.RechargeListActivity;
+import com.sytalin.www.user.base.BaseActivity;
 import com.sytalin.www.user.callback.JsonCallback;
 import com.sytalin.www.user.model.BaseModel;
 import com.sytalin.www.user.model.UserBanlanceLog;
@@ -27,7 +28,7 @@ public class RechargeListPresent extends XPresent<RechargeListActivity> {
                         super.onStart(request);
                         try {
                             if (!firstLoaded)
-                                getV().setViewState(10002);
+                                getV().setViewState(BaseActivity.STATE_LOADING);
                         } catch (Exception e) {
 
                         }
@@ -53,7 +54,7 @@ public class RechargeListPresent extends XPresent<RechargeListActivity> {
                     public void onError(Response<BaseModel<ArrayList<UserBanlanceLog>>> response) {
                         try {
                             if (!firstLoaded)
-                                getV().setViewState(10004);
+                                getV().setViewState(BaseActivity.STATE_FAIL);
 
                             getV().showToast(response.getException().getMessage());
                         } catch (Exception e) {

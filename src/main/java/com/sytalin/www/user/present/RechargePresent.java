@@ -8,6 +8,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.sytalin.www.user.activity.RechargeActivity;
+import com.sytalin.www.user.base.BaseActivity;
 import com.sytalin.www.user.callback.JsonCallback;
 import com.sytalin.www.user.callback.StringDialogCallback;
 import com.sytalin.www.user.model.AmountListModel;
@@ -30,7 +31,7 @@ public class RechargePresent extends XPresent<RechargeActivity> {
                     public void onStart(Request<BaseModel<AmountListModel>, ? extends Request> request) {
                         super.onStart(request);
                         try {
-                            getV().setViewState(10002);
+                            getV().setViewState(BaseActivity.STATE_LOADING);
                         } catch (Exception e) {
 
                         }
@@ -39,7 +40,7 @@ public class RechargePresent extends XPresent<RechargeActivity> {
                     @Override
                     public void onSuccess(Response<BaseModel<AmountListModel>> response) {
                         try {
-                            getV().setViewState(10001);
+                            getV().setViewState(BaseActivity.STATE_CONTENT);
 
                             AmountListModel bean = new AmountListModel();
                             bean.list = new ArrayList<>();
@@ -61,7 +62,7 @@ public class RechargePresent extends XPresent<RechargeActivity> {
                     @Override
                     public void onError(Response<BaseModel<AmountListModel>> response) {
                         try {
-                            getV().setViewState(10004);
+                            getV().setViewState(BaseActivity.STATE_FAIL);
                             getV().showToast(response.getException().getMessage());
                         } catch (Exception e) {
 

@@ -5,6 +5,7 @@ import cn.droidlover.xdroidmvp.mvp.XPresent;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
+import com.sytalin.www.user.base.BaseActivity;
 import com.sytalin.www.user.callback.JsonCallback;
 import com.sytalin.www.user.fragment.XPszOrdersFragment;
 import com.sytalin.www.user.model.BaseModel;
@@ -25,7 +26,7 @@ public class XPszOrdersPresent extends XPresent<XPszOrdersFragment> {
                         super.onStart(request);
                         // 仅在首次加载时切换页面状态
                         if(!firstLoaded) {
-                            getV().setViewState(10002);
+                            getV().setViewState(BaseActivity.STATE_LOADING);
                         }
                     }
                     @Override
@@ -34,9 +35,9 @@ public class XPszOrdersPresent extends XPresent<XPszOrdersFragment> {
                             if (firstLoaded == false) {
                                 firstLoaded = true;
                                 if (response.body().result.orderList.size() > 0) {
-                                    getV().setViewState(10001);
+                                    getV().setViewState(BaseActivity.STATE_CONTENT);
                                 } else {
-                                    getV().setViewState(10003);
+                                    getV().setViewState(BaseActivity.STATE_EMPTY);
                                 }
                             }
                             model=response.body().result;
@@ -51,7 +52,7 @@ public class XPszOrdersPresent extends XPresent<XPszOrdersFragment> {
                     @Override
                     public void onError(Response<BaseModel<ShopOrderModel>> response) {
                         if(firstLoaded == false) {
-                            getV().setViewState(10004);
+                            getV().setViewState(BaseActivity.STATE_FAIL);
                         }
                     }
                 });

@@ -5,6 +5,7 @@ import cn.droidlover.xdroidmvp.mvp.XPresent;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
+import com.sytalin.www.user.base.BaseActivity;
 import com.sytalin.www.user.callback.JsonCallback;
 import com.sytalin.www.user.fragment.XShopFragment;
 import com.sytalin.www.user.model.BaseModel;
@@ -26,7 +27,7 @@ public class XShopPresent extends XPresent<XShopFragment> {
                         super.onStart(request);
                         // 仅在首次加载时切换页面状态
                         if(!firstLoaded){
-                            getV().setViewState(10002);
+                            getV().setViewState(BaseActivity.STATE_LOADING);
                         }
                     }
                     @Override
@@ -34,23 +35,23 @@ public class XShopPresent extends XPresent<XShopFragment> {
                         try {
                             if(!firstLoaded){
                                 if (response.body().result.list.size()>0){
-                                    getV().setViewState(10001);
+                                    getV().setViewState(BaseActivity.STATE_CONTENT);
                                 }else {
-                                    getV().setViewState(10003);
+                                    getV().setViewState(BaseActivity.STATE_EMPTY);
                                 }
                                 firstLoaded=true;
                             }
                             getV().loadData(response.body().result);
                         }catch (Exception e){
                             if(!firstLoaded){
-                                getV().setViewState(10004);
+                                getV().setViewState(BaseActivity.STATE_FAIL);
                             }
                         }
                     }
                     @Override
                     public void onError(Response<BaseModel<PListModel>> response) {
                         if(!firstLoaded){
-                            getV().setViewState(10004);
+                            getV().setViewState(BaseActivity.STATE_FAIL);
                         }
                     }
                 });
