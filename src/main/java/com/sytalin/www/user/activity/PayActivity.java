@@ -118,20 +118,20 @@ public class PayActivity extends BaseActivity<PayPresent> {
      * are reused and their shuliang is overwritten.
      */
     public void setOrderList(OderModel2 model) {
-        OderModel2 gml = new OderModel2();
-        gml.products = new ArrayList<>();
+        OderModel2 merged = new OderModel2();
+        merged.products = new ArrayList<>();
         for (int i = 0; i < model.products.size(); i++) {
             Boolean isAdd = false;
-            for (int k = 0; k < gml.products.size(); k++) {
-                if (model.products.get(i).productId.equals(gml.products.get(k).productId) &&
-                        model.products.get(i).price == gml.products.get(k).price) {
-                    gml.products.get(k).shuliang++;
+            for (int k = 0; k < merged.products.size(); k++) {
+                if (model.products.get(i).productId.equals(merged.products.get(k).productId) &&
+                        model.products.get(i).price == merged.products.get(k).price) {
+                    merged.products.get(k).shuliang++;
                     isAdd = true;
                 }
             }
             if (!isAdd) {
                 model.products.get(i).shuliang = 1;
-                gml.products.add(model.products.get(i));
+                merged.products.add(model.products.get(i));
             }
 
         }
@@ -146,7 +146,7 @@ public class PayActivity extends BaseActivity<PayPresent> {
         // totalPrice as received.
         InfoUtil.setZP(StringUtil.getMoney(model.totalPrice));
         OrderGoodList2Adapter adapter = new OrderGoodList2Adapter(this);
-        adapter.addData(gml.products);
+        adapter.addData(merged.products);
         lvList.setAdapter(adapter);
 
         // The coupon list is requested only after the order total is known.
@@ -154,20 +154,20 @@ public class PayActivity extends BaseActivity<PayPresent> {
     }
 
     public void setOrderList(OderModel3 model) {
-        OderModel3 gml = new OderModel3();
-        gml.products = new ArrayList<>();
+        OderModel3 merged = new OderModel3();
+        merged.products = new ArrayList<>();
         for (int i = 0; i < model.products.size(); i++) {
             Boolean isAdd = false;
-            for (int k = 0; k < gml.products.size(); k++) {
-                if (model.products.get(i).productId.equals(gml.products.get(k).productId) &&
-                        model.products.get(i).price.equals(gml.products.get(k).price)) {
-                    gml.products.get(k).shuliang++;
+            for (int k = 0; k < merged.products.size(); k++) {
+                if (model.products.get(i).productId.equals(merged.products.get(k).productId) &&
+                        model.products.get(i).price.equals(merged.products.get(k).price)) {
+                    merged.products.get(k).shuliang++;
                     isAdd = true;
                 }
             }
             if (!isAdd) {
                 model.products.get(i).shuliang = 1;
-                gml.products.add(model.products.get(i));
+                merged.products.add(model.products.get(i));
             }
 
         }
@@ -179,7 +179,7 @@ public class PayActivity extends BaseActivity<PayPresent> {
         total_money = model.totalPrice;
         InfoUtil.setZP(model.totalPrice);
         OrderGoodList3Adapter adapter = new OrderGoodList3Adapter(this);
-        adapter.addData(gml.products);
+        adapter.addData(merged.products);
         lvList.setAdapter(adapter);
 
         getP().GetUserCouponList("0,1", model.totalPrice);
